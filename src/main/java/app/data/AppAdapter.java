@@ -1,0 +1,153 @@
+package app.data;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixritro.stories.MainActivity;
+import com.ixritro.stories.R;
+
+import d.a.a.b_2;
+
+/**
+ * Tiles mirror Globals' app list. Item count and binding read the same list, so positions stay
+ * valid only while it is unchanged.
+ */
+public final class AppAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final MainActivity.AppListener navigator;
+
+    public final class AppViewHolder extends RecyclerView.ViewHolder {
+
+        public AppViewHolder(View itemView) {
+            super(itemView);
+            if (itemView == null) {
+                b_2.a("itemView");
+                throw null;
+            }
+        }
+
+        AppAdapter getAdapter() {
+            return AppAdapter.this;
+        }
+    }
+
+    public AppAdapter(Context context, MainActivity.AppListener navigateToNextScreen) {
+        // The context is not checked here. A null one fails later, inside onBindViewHolder's try,
+        // and is reported there rather than thrown.
+        this.context = context;
+        if (navigateToNextScreen == null) {
+            b_2.a("navigateToNextScreen");
+            throw null;
+        }
+        this.navigator = navigateToNextScreen;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        AppViewHolder _holder = (AppViewHolder) holder;
+        if (_holder == null) {
+            b_2.a("holder");
+            throw null;
+        }
+        // A null app throws here, outside the try, so it is never reported through
+        // ErrorReportTask.
+        AppItem app = (AppItem) Globals.Companion.getApps().get(position);
+        if (app == null) {
+            b_2.a("app");
+            throw null;
+        }
+
+        try {
+            // Casting to int truncates the result. A 1080 px width gives a 240 px tile width, and
+            // 1000 px gives 222 because 222.2 is cut down.
+            int appwidth = (int) (Globals.Companion.getScreenWidth() / 4.5);
+
+            View itemView = _holder.itemView;
+            b_2.a(itemView, "itemView");
+            RelativeLayout layout = itemView.findViewById(ViewIds.appitem);
+            b_2.a(layout, "itemView.appitem");
+            layout.getLayoutParams().width = appwidth;
+
+            itemView = _holder.itemView;
+            b_2.a(itemView, "itemView");
+            layout = itemView.findViewById(ViewIds.appitem);
+            b_2.a(layout, "itemView.appitem");
+            // The tile is 1.5 times as tall as it is wide, for example 240×360. The icon below is
+            // a square of the full tile width, 240×240, which leaves the lower third for the name.
+            layout.getLayoutParams().height = (int) ((double) appwidth * 1.5);
+
+            itemView = _holder.itemView;
+            b_2.a(itemView, "itemView");
+            ImageView imageIcon = itemView.findViewById(ViewIds.appicon);
+            b_2.a(imageIcon, "itemView.appicon");
+            imageIcon.getLayoutParams().width = appwidth;
+
+            itemView = _holder.itemView;
+            b_2.a(itemView, "itemView");
+            imageIcon = itemView.findViewById(ViewIds.appicon);
+            b_2.a(imageIcon, "itemView.appicon");
+            imageIcon.getLayoutParams().height = appwidth;
+
+            itemView = _holder.itemView;
+            b_2.a(itemView, "itemView");
+            imageIcon = itemView.findViewById(ViewIds.appicon);
+            b_2.a(imageIcon, "itemView.appicon");
+            imageIcon.setAnimation(Globals.Companion.getAnimation());
+
+            // A null context reaches throw null, which is caught below and reported, so the tile
+            // stays unbound.
+            Context holderContext = _holder.getAdapter().context;
+            if (holderContext == null) {
+                b_2.a();
+                throw null;
+            }
+
+            c.b.a.k<Drawable> request = c.b.a.c_2
+                    .c(holderContext.getApplicationContext())
+                    .a(app.getIcon());
+            itemView = _holder.itemView;
+            b_2.a(itemView, "itemView");
+            // The icon view's size and animation are already set before the image request targets
+            // it.
+            request.a((ImageView) itemView.findViewById(ViewIds.appicon));
+
+            itemView = _holder.itemView;
+            b_2.a(itemView, "itemView");
+            TextView textName = itemView.findViewById(ViewIds.appname);
+            b_2.a(textName, "itemView.appname");
+            textName.setText(app.name);
+
+            // A fresh listener is attached on every bind. A recycled holder therefore opens the
+            // app it currently shows, not an earlier one.
+            _holder.itemView.setOnClickListener(new AppClickListener(_holder, app));
+
+        } catch (Exception e) {
+            (new ErrorReportTask()).execute(new String[]{"Apps1Adapter - MyViewHolder", e.getLocalizedMessage()});
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return Globals.Companion.getApps().size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (parent == null) {
+            b_2.a("parent");
+            throw null;
+        }
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_item, parent, false);
+        b_2.a(v, "v");
+        return new AppViewHolder(v);
+    }
+}

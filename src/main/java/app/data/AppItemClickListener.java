@@ -1,0 +1,25 @@
+package app.data;
+
+import android.view.View;
+
+/**
+ * Forwards a tap on an app tile to the adapter's listener, passing the tile's own AppItem.
+ */
+public final class AppItemClickListener implements View.OnClickListener {
+    public final AppAdapter2.AppViewHolder holder;
+
+    public final AppItem story;
+
+    @Override
+    public final void onClick(View view) {
+        // The cast requires the adapter's listener to be a MainNavigator; any other
+        // AppClickListener throws ClassCastException.
+        AppAdapter2.AppViewHolder appHolder = this.holder;
+        ((MainNavigator) appHolder.adapter.listener).onAppClick(this.story);
+    }
+
+    public AppItemClickListener(AppAdapter2.AppViewHolder holder, AppItem story) {
+        this.holder = holder;
+        this.story = story;
+    }
+}

@@ -1,0 +1,73 @@
+package com.ixritro.stories;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.a.a.m;
+
+import c.c.b.a.a.c_2;
+
+import app.data.CategoryAdapter;
+import app.data.CategoryNavigator;
+import app.data.ErrorReportTask;
+import app.data.StoryDatabaseManager;
+import app.data.ViewIds;
+
+import com.google.android.gms.ads.AdView;
+
+import d.a.a.b_2;
+
+import java.util.HashMap;
+
+/**
+ * Screen listing story categories. All setup runs in onCreate inside one try block.
+ */
+public final class CategoryActivity extends m {
+    public final ItemListener listener = new CategoryNavigator(this);
+    public HashMap _$_findViewCache;
+
+    // Looks up a view by id once and caches it.
+    public View _$_findCachedViewById(int i) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap();
+        }
+        View view = (View) _$_findViewCache.get(Integer.valueOf(i));
+        // A null result from findViewById is stored too, so a missing id is looked up again on
+        // every call.
+        if (view == null) {
+            view = findViewById(i);
+            _$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        StoryDatabaseManager storyDatabaseManager;
+        super.onCreate(bundle);
+        try {
+            setContentView((int) R.layout.activity_category);
+            storyDatabaseManager = new StoryDatabaseManager(this);
+            // Categories are loaded and the database closed before the list gets its adapter.
+            storyDatabaseManager.openDatabase();
+            storyDatabaseManager.loadCategories();
+            storyDatabaseManager.closeDatabase();
+            ((RecyclerView) _$_findCachedViewById(ViewIds.categoryRecyclerView)).setLayoutManager(new LinearLayoutManager(this, 1, false));
+            View findCachedViewById = _$_findCachedViewById(ViewIds.categoryRecyclerView);
+            String str = "categoryRecyclerView";
+            b_2.a(findCachedViewById, str);
+            ((RecyclerView) findCachedViewById).setAdapter(new CategoryAdapter(this, this.listener));
+            ((AdView) _$_findCachedViewById(ViewIds.adView)).a(new c_2.a_2().a());
+        } catch (Exception e2) {
+            // Any setup failure is only reported under this tag. The screen stays as far as it
+            // got.
+            new ErrorReportTask().execute("CategoryActivity-onCreate", e2.getLocalizedMessage());
+        }
+    }
+
+    public interface ItemListener {
+    }
+}

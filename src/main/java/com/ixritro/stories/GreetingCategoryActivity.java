@@ -1,0 +1,88 @@
+package com.ixritro.stories;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.a.a.m;
+
+import c.c.b.a.a.c_2;
+
+import app.data.CategorySelectionHandler;
+import app.data.ErrorReportTask;
+import app.data.GreetingAdapter;
+import app.data.ViewIds;
+
+import com.google.android.gms.ads.AdView;
+
+import d.a.a.b_2;
+
+import java.util.HashMap;
+
+/**
+ * Shows greeting backgrounds in a grid. The layout manager set in onCreate uses a span count of 2,
+ * giving two columns.
+ */
+public final class GreetingCategoryActivity extends m {
+    public HashMap _$_findViewCache;
+    public final ItemListener listener = new CategorySelectionHandler(this);
+    public GreetingAdapter greetingAdapter;
+
+    // Looks up a view by id once and caches it.
+    public View _$_findCachedViewById(int i) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap();
+        }
+        View view = (View) _$_findViewCache.get(Integer.valueOf(i));
+        // A null result from findViewById is stored too, so a missing id is looked up again on
+        // every call.
+        if (view == null) {
+            view = findViewById(i);
+            _$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        try {
+            setContentView((int) R.layout.activity_greeting_category);
+            View findCachedViewById = _$_findCachedViewById(ViewIds.bgsRecyclerView);
+            String str = "bgsRecyclerView";
+            b_2.a(findCachedViewById, str);
+            ((RecyclerView) findCachedViewById).setLayoutManager(new GridLayoutManager(this, 2));
+            this.greetingAdapter = new GreetingAdapter(this, this.listener);
+            findCachedViewById = _$_findCachedViewById(ViewIds.bgsRecyclerView);
+            b_2.a(findCachedViewById, str);
+            GreetingAdapter greetingAdapter2 = this.greetingAdapter;
+            // The field was assigned just above, so this branch is always taken. The else path
+            // throws NullPointerException, which the catch below reports.
+            if (greetingAdapter2 != null) {
+                ((RecyclerView) findCachedViewById).setAdapter(greetingAdapter2);
+                ((AdView) _$_findCachedViewById(ViewIds.adView)).a(new c_2.a_2().a());
+            } else {
+                b_2.b("greetingAdapter");
+                throw null;
+            }
+        } catch (Exception e2) {
+            new ErrorReportTask().execute("GreetingCategoryActivity-onCreate", e2.getLocalizedMessage());
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT. It is reapplied on every resume.
+            setRequestedOrientation(1);
+        } catch (Exception e2) {
+            new ErrorReportTask().execute("GreetingCategoryActivity-onResume", e2.getLocalizedMessage());
+        }
+    }
+
+    public interface ItemListener {
+    }
+}

@@ -1,0 +1,163 @@
+package com.ixritro.stories;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import b.a.a.m;
+
+import c.c.b.a.a.c_2;
+import c.c.b.a.a.g_2;
+import c.c.b.a.g.a.Ht;
+
+import app.data.AppConstant;
+import app.data.AppsXmlDataParser;
+import app.data.ErrorReportTask;
+import app.data.SplashAdListener;
+import app.data.StoryDbHelper;
+import app.data.XmlDataLoader;
+
+import d.a.a.b_2;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+public final class SplashActivity extends m {
+    /**
+     * Set in onCreate. Until then getInstance throws NullPointerException.
+     */
+    public static SplashActivity instance;
+    public g_2 interstitialAd;
+
+    public static final SplashActivity getInstance() {
+        SplashActivity splashActivity = instance;
+        if (splashActivity != null) {
+            return splashActivity;
+        }
+        b_2.b("instance");
+        throw null;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        try {
+            setContentView((int) R.layout.activity_splash);
+            String string = getResources().getString(R.string.admob_appid);
+            Ht.a().a(this, string, null);
+            // Set only after setContentView and the call above succeed. If either throws, instance
+            // stays null.
+            instance = this;
+            AppConstant.Accessor accessor = AppConstant.accessor;
+            // The preferences file is named after the package. Mode 0 is MODE_PRIVATE.
+            SharedPreferences sharedPreferences = getSharedPreferences(getPackageName(), 0);
+            b_2.a(sharedPreferences, "getSharedPreferences(pac\u2026me, Context.MODE_PRIVATE)");
+            accessor.setPreferences(sharedPreferences);
+            // Each value uses its own editor, and apply writes asynchronously, so these three
+            // writes are not one atomic commit.
+            AppConstant.accessor.getPreferences().edit().putString("package", getPackageName()).apply();
+            AppConstant.accessor.getPreferences().edit().putString("appname", getResources().getString(R.string.app_name)).apply();
+            // If getPackageInfo throws NameNotFoundException, control jumps to the catch and
+            // everything after this line is skipped.
+            AppConstant.accessor.getPreferences().edit().putString("version", getPackageManager().getPackageInfo(getPackageName(), 0).versionName).apply();
+            // The bundled database is copied only when no file exists yet, so later launches keep
+            // the file already on disk.
+            if (!getDatabasePath(StoryDbHelper.getDatabaseName()).exists()) {
+                copyDatabase();
+            }
+            this.interstitialAd = new g_2(this);
+            g_2 interstitial = this.interstitialAd;
+            String str = "mInterstitialAd";
+            // Each of these checks tests a field assigned just above and always passes. The
+            // throw-null branches raise NullPointerException into the catch.
+            if (interstitial != null) {
+                interstitial.a(getResources().getString(R.string.admob_interstitialid));
+                g_2 requestTarget = this.interstitialAd;
+                if (requestTarget != null) {
+                    c_2 adRequest = new c_2.a_2().a();
+                    requestTarget.a.a(adRequest.a);
+                    g_2 listenerTarget = this.interstitialAd;
+                    if (listenerTarget != null) {
+                        listenerTarget.a(new SplashAdListener(this));
+                        AppConstant appConstant = new AppConstant();
+                        SplashActivity splashActivity = instance;
+                        if (splashActivity != null) {
+                            // Both loader tasks start only when online, each with a single
+                            // empty-string argument. The logo animation starts either way.
+                            if (appConstant.isOnline(splashActivity)) {
+                                new AppsXmlDataParser().execute(new String[]{""});
+                                new XmlDataLoader().execute(new String[]{""});
+                            }
+                            ((ImageView) findViewById(R.id.logo)).startAnimation(AnimationUtils.loadAnimation(this, R.anim.zoomin));
+                            new AppConstant().loadAnimation();
+                            return;
+                        }
+                        b_2.b("instance");
+                        throw null;
+                    }
+                    b_2.b(str);
+                    throw null;
+                }
+                b_2.b(str);
+                throw null;
+            }
+            b_2.b(str);
+            throw null;
+        } catch (Exception e2) {
+            new ErrorReportTask().execute("SplashActivity-onCreate", e2.getLocalizedMessage());
+        }
+    }
+
+    /**
+     * Throws NullPointerException if called before onCreate has created the ad.
+     */
+    public static final g_2 access$getInterstitialAd$p(SplashActivity splashActivity) {
+        g_2 ad = splashActivity.interstitialAd;
+        if (ad != null) {
+            return ad;
+        }
+        b_2.b("mInterstitialAd");
+        throw null;
+    }
+
+    // Copies the bundled database from the assets into the app's database path.
+    public final void copyDatabase() {
+        try {
+            InputStream open = getAssets().open("res/ixritro.db");
+            b_2.a(open, "getAssets().open(\"res/acmestudio.db\")");
+            FileOutputStream fileOutputStream = new FileOutputStream(getDatabasePath(StoryDbHelper.getDatabaseName()));
+            // Copies in 512-byte chunks.
+            byte[] bArr = new byte[512];
+            while (true) {
+                int read = open.read(bArr);
+                // read returns -1 at end of stream and 0 only for an empty buffer, so any result
+                // that is not positive ends the copy.
+                if (read > 0) {
+                    fileOutputStream.write(bArr, 0, read);
+                } else {
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                    open.close();
+                    Toast.makeText(this, "DB File Copy Success.", 0).show();
+                    return;
+                }
+            }
+        } catch (Exception e) {
+            // A failed copy is shown to the user and reported. onCreate carries on either way.
+            Toast.makeText(this, "DB File Copy Fail.", 0).show();
+            new ErrorReportTask().execute("DatabaseHelper-copyDataBase", e.getLocalizedMessage());
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            setRequestedOrientation(1);
+        } catch (Exception e2) {
+            new ErrorReportTask().execute("SplashActivity - onResume", e2.getLocalizedMessage());
+        }
+    }
+}

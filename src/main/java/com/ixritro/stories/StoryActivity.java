@@ -1,0 +1,132 @@
+package com.ixritro.stories;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.a.a.m;
+
+import c.c.b.a.a.c_2;
+
+import app.data.AppConstant;
+import app.data.ErrorReportTask;
+import app.stories.data.Story;
+import app.data.StoryDatabaseManager;
+import app.data.ViewIds;
+
+import com.google.android.gms.ads.AdView;
+
+import unnamed.StoryClickListener;
+import unnamed.ZoomListener;
+
+import d.a.a.b_2;
+
+import java.util.HashMap;
+
+public final class StoryActivity extends m {
+    public HashMap _$_findViewCache;
+    /**
+     * Description text size in sp, applied once in onCreate.
+     */
+    public float textSize = 18.0f;
+
+    // Looks up a view by id once and caches it.
+    public View _$_findCachedViewById(int i) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap();
+        }
+        View view = (View) _$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            _$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        StoryDatabaseManager storyDatabaseManager;
+        super.onCreate(bundle);
+        try {
+            setContentView((int) R.layout.activity_story);
+            storyDatabaseManager = new StoryDatabaseManager(this);
+            storyDatabaseManager.openDatabase();
+            // The story is chosen by whatever getZoomLevel returns. If getStory returns null,
+            // reading Name throws and setup stops at the catch.
+            Story story = storyDatabaseManager.getStory(AppConstant.accessor.getZoomLevel());
+            storyDatabaseManager.closeDatabase();
+            TextView textView = (TextView) _$_findCachedViewById(ViewIds.titletxt);
+            textView.setText(story.Name);
+            TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.desc);
+            textView2.setText(story.Description);
+            View findCachedViewById = _$_findCachedViewById(ViewIds.desc);
+            b_2.a(findCachedViewById, "desc");
+            ((TextView) findCachedViewById).setTextSize(this.textSize);
+            findCachedViewById = _$_findCachedViewById(ViewIds.buttonslayout);
+            String str2 = "buttonslayout";
+            b_2.a(findCachedViewById, str2);
+            ViewGroup.LayoutParams layoutParams = findCachedViewById.getLayoutParams();
+            // Button bar height is a sixth of the screen width. For example, a 1080 px width gives
+            // 180.
+            layoutParams.height = AppConstant.accessor.getScreenWidth() / 6;
+            // Each button icon gets a fifteenth of the screen width. For example, a 1080 px width
+            // gives 72.
+            int screenWidth = AppConstant.accessor.getScreenWidth() / 15;
+            findCachedViewById = _$_findCachedViewById(ViewIds.bookmark);
+            b_2.a(findCachedViewById, "bookmark");
+            findCachedViewById.getLayoutParams().width = screenWidth;
+            findCachedViewById = _$_findCachedViewById(ViewIds.bookmark);
+            b_2.a(findCachedViewById, "bookmark");
+            findCachedViewById.getLayoutParams().width = screenWidth;
+            findCachedViewById = _$_findCachedViewById(ViewIds.zoomin);
+            b_2.a(findCachedViewById, "zoomin");
+            findCachedViewById.getLayoutParams().width = screenWidth;
+            findCachedViewById = _$_findCachedViewById(ViewIds.zoomin);
+            b_2.a(findCachedViewById, "zoomin");
+            findCachedViewById.getLayoutParams().width = screenWidth;
+            findCachedViewById = _$_findCachedViewById(ViewIds.zoomout);
+            b_2.a(findCachedViewById, "zoomout");
+            findCachedViewById.getLayoutParams().width = screenWidth;
+            findCachedViewById = _$_findCachedViewById(ViewIds.zoomout);
+            b_2.a(findCachedViewById, "zoomout");
+            findCachedViewById.getLayoutParams().width = screenWidth;
+            findCachedViewById = _$_findCachedViewById(ViewIds.sharebtn);
+            b_2.a(findCachedViewById, "sharebtn");
+            findCachedViewById.getLayoutParams().width = screenWidth;
+            findCachedViewById = _$_findCachedViewById(ViewIds.sharebtn);
+            str2 = "sharebtn";
+            b_2.a(findCachedViewById, str2);
+            findCachedViewById.getLayoutParams().width = screenWidth;
+            // Only ImageRes 2 shows the bookmarked icon. Every other value shows the unbookmarked
+            // one.
+            if (story.ImageRes == 2) {
+                ((ImageView) _$_findCachedViewById(ViewIds.bookmark)).setImageResource(R.drawable.bookmark_done);
+            } else {
+                ((ImageView) _$_findCachedViewById(ViewIds.bookmark)).setImageResource(R.drawable.bookmark_notdone);
+            }
+            ((LinearLayout) _$_findCachedViewById(ViewIds.zoominlayout)).setOnClickListener(new ZoomListener(0, this));
+            ((LinearLayout) _$_findCachedViewById(ViewIds.zoomoutlayout)).setOnClickListener(new ZoomListener(1, this));
+            ((LinearLayout) _$_findCachedViewById(ViewIds.bookmarklayout)).setOnClickListener(new StoryClickListener(0, this, story));
+            ((LinearLayout) _$_findCachedViewById(ViewIds.sharelayout)).setOnClickListener(new StoryClickListener(1, this, story));
+            ((AdView) _$_findCachedViewById(ViewIds.adView)).a(new c_2.a_2().a());
+        } catch (Exception e2) {
+            // Any setup failure is only reported under this tag.
+            new ErrorReportTask().execute("StoryActivity-onCreate", e2.getLocalizedMessage());
+        }
+    }
+
+    /**
+     * Static accessors let other classes read and change textSize. Setting it alone does not
+     * resize the desc text.
+     */
+    public static final float access$getTextSize$p(StoryActivity storyActivity) {
+        return storyActivity.textSize;
+    }
+
+    public static final void access$setTextSize$p(StoryActivity storyActivity, float textSize) {
+        storyActivity.textSize = textSize;
+    }
+}

@@ -1,0 +1,80 @@
+package com.ixritro.stories;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.a.a.m;
+
+import c.c.b.a.a.c_2;
+
+import app.data.AppConstant;
+import app.data.ErrorReportTask;
+import app.data.StoryAdapter;
+import app.data.StoryDatabaseManager;
+import app.data.StorylistClickHandler;
+import app.data.ViewIds;
+
+import com.google.android.gms.ads.AdView;
+
+import d.a.a.b_2;
+
+import java.util.HashMap;
+
+/**
+ * Lists the stories loaded for the current display mode. All setup runs in onCreate inside one try
+ * block.
+ */
+public final class StorylistActivity extends m {
+    public final ItemListener listener = new StorylistClickHandler(this);
+    public HashMap _$_findViewCache;
+
+    // Looks up a view by id once and caches it.
+    public View _$_findCachedViewById(int i) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap();
+        }
+        View view = (View) _$_findViewCache.get(Integer.valueOf(i));
+        // A null result from findViewById is stored too, so a missing id is looked up again on
+        // every call.
+        if (view == null) {
+            view = findViewById(i);
+            _$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        StoryDatabaseManager storyDatabaseManager;
+        super.onCreate(bundle);
+        try {
+            setContentView((int) R.layout.activity_storylist);
+            storyDatabaseManager = new StoryDatabaseManager(this);
+            storyDatabaseManager.openDatabase();
+            // Stories are loaded for the display mode held in AppConstant, and the database is
+            // closed before the list is bound.
+            storyDatabaseManager.loadStories(AppConstant.accessor.getDisplayMode());
+            storyDatabaseManager.closeDatabase();
+            TextView textView = (TextView) _$_findCachedViewById(ViewIds.titletxt);
+            // The title shows whatever getCurrentUrl holds.
+            textView.setText(AppConstant.accessor.getCurrentUrl());
+            ((RecyclerView) _$_findCachedViewById(ViewIds.storyRecyclerView)).setLayoutManager(new LinearLayoutManager(this, 1, false));
+            View findCachedViewById = _$_findCachedViewById(ViewIds.storyRecyclerView);
+            String str2 = "storyRecyclerView";
+            b_2.a(findCachedViewById, str2);
+            ((RecyclerView) findCachedViewById).setAdapter(new StoryAdapter(this, this.listener));
+            ((AdView) _$_findCachedViewById(ViewIds.adView)).a(new c_2.a_2().a());
+        } catch (Exception e2) {
+            // Any setup failure is only reported under this tag. The screen stays as far as it
+            // got.
+            new ErrorReportTask().execute("StorylistActivity-onCreate", e2.getLocalizedMessage());
+        }
+    }
+
+    public interface ItemListener {
+    }
+}
