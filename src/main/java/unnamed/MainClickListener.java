@@ -56,7 +56,7 @@ public final class MainClickListener implements View.OnClickListener {
                     if (appConstant.isOnline((MainActivity) this.owner)) {
                         // GreetingCategoryActivity opens only when at least one greeting category
                         // is loaded. An empty list shows the no-data toast instead.
-                        if (AppConstant.accessor.getGreetingCategories().size() >= 1) {
+                        if (AppConstant.Companion.getRecentList().size() >= 1) {
                             ((MainActivity) this.owner).startActivity(new Intent((MainActivity) this.owner, GreetingCategoryActivity.class));
                             return;
                         }
@@ -101,7 +101,7 @@ public final class MainClickListener implements View.OnClickListener {
                     // Records the share after the chooser opens. Missing preferences become empty
                     // strings, so appname "Stories" with version "1.2" gives "Stories (1.2)", and
                     // neither set gives " ()".
-                    new ShareTask().execute(new String[]{AppConstant.accessor.getPreferences().getString("appname", "") + " (" + AppConstant.accessor.getPreferences().getString("version", "") + ")", "https://play.google.com/store/apps/details?id=" + ((MainActivity) this.owner).getPackageName()});
+                    new ShareTask().execute(new String[]{AppConstant.Companion.getPref().getString("appname", "") + " (" + AppConstant.Companion.getPref().getString("version", "") + ")", "https://play.google.com/store/apps/details?id=" + ((MainActivity) this.owner).getPackageName()});
                     return;
                 } catch (Exception e2222) {
                     new ErrorReportTask().execute(new String[]{"MainActivity-shareitBtnClick", e2222.getLocalizedMessage()});

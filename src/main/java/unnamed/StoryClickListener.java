@@ -35,11 +35,11 @@ public final class StoryClickListener implements View.OnClickListener {
                     // Status 2 marks a bookmarked story, 1 an unmarked one.
                     if (((Story) this.item).imageRes == 2) {
                         ((Story) this.item).imageRes = 1;
-                        imageView = (ImageView) ((StoryActivity) this.owner).findCachedView(ViewIds.bookmark);
+                        imageView = (ImageView) ((StoryActivity) this.owner)._$_findCachedViewById(ViewIds.bookmark);
                         imageView.setImageResource(R.drawable.bookmark_notdone);
                     } else {
                         ((Story) this.item).imageRes = 2;
-                        imageView = (ImageView) ((StoryActivity) this.owner).findCachedView(ViewIds.bookmark);
+                        imageView = (ImageView) ((StoryActivity) this.owner)._$_findCachedViewById(ViewIds.bookmark);
                         imageView.setImageResource(R.drawable.bookmark_done);
                     }
                     // The icon and the field change before this write, so a database failure
@@ -65,7 +65,7 @@ public final class StoryClickListener implements View.OnClickListener {
                     ((StoryActivity) this.owner).startActivity(Intent.createChooser(intent, "Send to..."));
                     // The share record carries the app label and the story name, not the text that
                     // was sent.
-                    new ShareTask().execute(new String[]{AppConstant.accessor.getPreferences().getString("appname", "") + " (" + AppConstant.accessor.getPreferences().getString("version", "") + ")", ((Story) this.item).name});
+                    new ShareTask().execute(new String[]{AppConstant.Companion.getPref().getString("appname", "") + " (" + AppConstant.Companion.getPref().getString("version", "") + ")", ((Story) this.item).name});
                     return;
                 } catch (Exception e2) {
                     new ErrorReportTask().execute(new String[]{"StoryActivity-shareBtnClick", e2.getLocalizedMessage()});

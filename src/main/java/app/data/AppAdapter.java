@@ -17,12 +17,12 @@ import com.ixritro.stories.R;
 import d.a.a.b_2;
 
 /**
- * Tiles mirror Globals' app list. Item count and binding read the same list, so positions stay
+ * Tiles mirror AppConstant's app list. Item count and binding read the same list, so positions stay
  * valid only while it is unchanged.
  */
 public final class AppAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final MainActivity.AppListener navigator;
+    public final MainActivity.AppClickListener navigator;
 
     public final class AppViewHolder extends RecyclerView.ViewHolder {
 
@@ -39,7 +39,7 @@ public final class AppAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public AppAdapter(Context context, MainActivity.AppListener navigateToNextScreen) {
+    public AppAdapter(Context context, MainActivity.AppClickListener navigateToNextScreen) {
         // The context is not checked here. A null one fails later, inside onBindViewHolder's try,
         // and is reported there rather than thrown.
         this.context = context;
@@ -59,7 +59,7 @@ public final class AppAdapter extends RecyclerView.Adapter {
         }
         // A null app throws here, outside the try, so it is never reported through
         // ErrorReportTask.
-        AppItem app = (AppItem) Globals.Companion.getApps().get(position);
+        AppItem app = (AppItem) AppConstant.Companion.getAppList().get(position);
         if (app == null) {
             b_2.a("app");
             throw null;
@@ -68,7 +68,7 @@ public final class AppAdapter extends RecyclerView.Adapter {
         try {
             // Casting to int truncates the result. A 1080 px width gives a 240 px tile width, and
             // 1000 px gives 222 because 222.2 is cut down.
-            int appwidth = (int) (Globals.Companion.getScreenWidth() / 4.5);
+            int appwidth = (int) (AppConstant.Companion.getScreenWidth() / 4.5);
 
             View itemView = _holder.itemView;
             b_2.a(itemView, "itemView");
@@ -100,7 +100,7 @@ public final class AppAdapter extends RecyclerView.Adapter {
             b_2.a(itemView, "itemView");
             imageIcon = itemView.findViewById(ViewIds.appicon);
             b_2.a(imageIcon, "itemView.appicon");
-            imageIcon.setAnimation(Globals.Companion.getAnimation());
+            imageIcon.setAnimation(AppConstant.Companion.getAnim1());
 
             // A null context reaches throw null, which is caught below and reported, so the tile
             // stays unbound.
@@ -137,7 +137,7 @@ public final class AppAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return Globals.Companion.getApps().size();
+        return AppConstant.Companion.getAppList().size();
     }
 
     @Override

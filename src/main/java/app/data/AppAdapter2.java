@@ -80,7 +80,7 @@ public final class AppAdapter2 extends RecyclerView.Adapter {
 
                     // The animation is attached before the image request, so it applies to
                     // whatever image Glide sets.
-                    imageView9.setAnimation(AppConstant.Companion.loadAnimation());
+                    imageView9.setAnimation(AppConstant.Companion.getAnim1());
 
                     Context con = appHolder.adapter.context;
                     // With no context, the NullPointerException below is caught and reported. The

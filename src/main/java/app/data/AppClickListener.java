@@ -17,8 +17,8 @@ public final class AppClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // navigator is read from the holder's adapter at click time. The cast throws
         // ClassCastException unless that navigator is an AppClickHandler.
-        MainActivity.AppListener listener = this._holder.getAdapter().navigator;
+        MainActivity.AppClickListener listener = this._holder.getAdapter().navigator;
         AppItem clickedApp = app;
-        ((AppClickHandler) listener).openApp(clickedApp);
+        ((AppClickHandler) listener).onAppClick(clickedApp);
     }
 }

@@ -96,6 +96,9 @@ class AppConstant
 		var currentUrl: String = ""
 		var lastQuery: String = ""
 		var defaultCategory: String = "general"
+		// The share target chosen on the greeting screen: "Whatsapp", "Instagram", "Gmail" or
+		// another name.
+		var selectedApp: String? = null
 		var flag: Boolean = false
 		var number: Int = 0
 	}

@@ -12,10 +12,10 @@ public final class AppItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The cast requires the adapter's listener to be a MainNavigator; any other
+        // The cast requires the adapter's listener to be an AppClickHandler; any other
         // AppClickListener throws ClassCastException.
         AppAdapter2.AppViewHolder appHolder = this.holder;
-        ((MainNavigator) appHolder.adapter.listener).onAppClick(this.story);
+        ((AppClickHandler) appHolder.adapter.listener).onAppClick(this.story);
     }
 
     public AppItemClickListener(AppAdapter2.AppViewHolder holder, AppItem story) {

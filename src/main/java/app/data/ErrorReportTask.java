@@ -24,10 +24,10 @@ public final class ErrorReportTask extends AsyncTask<String, Void, Boolean> {
         try {
             String query = URLEncoder.encode("appname", "UTF-8");
             String separator = "=";
-            String appName = AppConstant.accessor.getPreferences().getString("appname", "");
+            String appName = AppConstant.Companion.getPref().getString("appname", "");
             // Example: app name Stories and version 2.1 give "Stories (2.1)", sent as
             // Stories+%282.1%29. Missing preferences send " ()".
-            query = query + separator + URLEncoder.encode(appName + " " + "(" + AppConstant.accessor.getPreferences().getString("version", "") + ")", "UTF-8");
+            query = query + separator + URLEncoder.encode(appName + " " + "(" + AppConstant.Companion.getPref().getString("version", "") + ")", "UTF-8");
             String key = URLEncoder.encode("classname", "UTF-8");
             query = query + "&" + key + "=" + URLEncoder.encode(strings[0], "UTF-8");
             key = URLEncoder.encode("error", "UTF-8");

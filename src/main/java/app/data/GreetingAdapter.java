@@ -34,16 +34,16 @@ public final class GreetingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        return AppConstant.accessor.getGreetingList().size();
+        return AppConstant.Companion.getRecentList().size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GreetingViewHolder viewHolder = (GreetingViewHolder) holder;
-        Greeting greeting = (Greeting) AppConstant.accessor.getGreetingList().get(position);
+        Greeting greeting = (Greeting) AppConstant.Companion.getRecentList().get(position);
 
         try {
-            double screenWidth = (double) AppConstant.accessor.getScreenWidth();
+            double screenWidth = (double) AppConstant.Companion.getScreenWidth();
             // Example: a 1080-pixel screen gives 1080 / 2.2 = 490.9, truncated to 490 wide.
             int width = (int) (screenWidth / 2.2);
             View itemView = viewHolder.itemView;

@@ -59,17 +59,17 @@ public final class ImageDownloadTask extends AsyncTask<String, Void, Boolean> {
                             whatsapp: {
                                 // The match is exact and case-sensitive. A null selection throws
                                 // and goes to the failure report below.
-                                if (AppConstant.accessor.getSelectedApp().equals("Whatsapp")) {
+                                if (AppConstant.Companion.getSelectedApp().equals("Whatsapp")) {
                                     callback = this.navigator;
                                     break whatsapp;
                                 }
 
-                                if (AppConstant.accessor.getSelectedApp().equals("Instagram")) {
+                                if (AppConstant.Companion.getSelectedApp().equals("Instagram")) {
                                     callback = this.navigator;
                                     break instagram;
                                 }
 
-                                if (AppConstant.accessor.getSelectedApp().equals("Gmail")) {
+                                if (AppConstant.Companion.getSelectedApp().equals("Gmail")) {
                                     callback = this.navigator;
                                     break gmail;
                                 }
@@ -150,7 +150,7 @@ public final class ImageDownloadTask extends AsyncTask<String, Void, Boolean> {
             File cacheDir = this.context.getCacheDir();
             String path = cacheDir.getAbsolutePath() + "/temp.jpg";
             FileOutputStream output = new FileOutputStream(path);
-            (new AppConstant()).copyStream(input, output);
+            (new AppConstant()).CopyStream(input, output);
         } catch (Exception ignored) {
         }
     }

@@ -29,7 +29,7 @@ public final class ShareActions implements GreetingActivity.Callback {
             // URI.
             intent.addFlags(1);
             intent.putExtra("android.intent.extra.SUBJECT", this.activity.getResources().getString(R.string.app_name));
-            intent.putExtra("android.intent.extra.TEXT", AppConstant.accessor.getPreferences().getString("appurl", ""));
+            intent.putExtra("android.intent.extra.TEXT", AppConstant.Companion.getPref().getString("appurl", ""));
             intent.setData(Uri.parse("mailto:"));
             intent.putExtra("android.intent.extra.STREAM", GreetingActivity.getTempImageUriOf(this.activity));
             // ShareTask runs only if startActivity returned without throwing.
@@ -49,7 +49,7 @@ public final class ShareActions implements GreetingActivity.Callback {
             intent.setPackage("com.whatsapp");
             intent.putExtra("android.intent.extra.STREAM", GreetingActivity.getTempImageUriOf(this.activity));
             intent.setType("image/png");
-            intent.putExtra("android.intent.extra.TEXT", AppConstant.accessor.getPreferences().getString("appurl", ""));
+            intent.putExtra("android.intent.extra.TEXT", AppConstant.Companion.getPref().getString("appurl", ""));
             intent.addFlags(1);
             this.activity.startActivity(intent);
             (new ShareTask()).execute(new String[0]);
@@ -68,7 +68,7 @@ public final class ShareActions implements GreetingActivity.Callback {
             // The package is fixed. If Instagram is absent, startActivity throws and the failure
             // is reported.
             intent.setPackage("com.instagram.android");
-            intent.putExtra("android.intent.extra.TEXT", AppConstant.accessor.getPreferences().getString("appurl", ""));
+            intent.putExtra("android.intent.extra.TEXT", AppConstant.Companion.getPref().getString("appurl", ""));
             intent.addFlags(1);
             this.activity.startActivity(intent);
             (new ShareTask()).execute(new String[0]);
@@ -84,16 +84,16 @@ public final class ShareActions implements GreetingActivity.Callback {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
             intent.putExtra("android.intent.extra.STREAM", GreetingActivity.getTempImageUriOf(this.activity));
-            intent.putExtra("android.intent.extra.TEXT", AppConstant.accessor.getPreferences().getString("appurl", ""));
+            intent.putExtra("android.intent.extra.TEXT", AppConstant.Companion.getPref().getString("appurl", ""));
             intent.setType("image/png");
             this.activity.startActivity(intent);
             // This is the only share that passes the selected app, the title and the app URL to
             // ShareTask.
-            AsyncTask<String, Void, Boolean> task = new ShareTask();
+            AsyncTask<String, String, Boolean> task = new ShareTask();
             String[] params = new String[3];
-            params[0] = AppConstant.accessor.getSelectedApp();
-            params[1] = AppConstant.accessor.getSelectedTitle();
-            SharedPreferences preferences = AppConstant.accessor.getPreferences();
+            params[0] = AppConstant.Companion.getSelectedApp();
+            params[1] = AppConstant.Companion.getDefaultCategory();
+            SharedPreferences preferences = AppConstant.Companion.getPref();
             params[2] = preferences.getString("appurl", "");
             task.execute(params);
         } catch (Exception error) {
@@ -112,7 +112,7 @@ public final class ShareActions implements GreetingActivity.Callback {
             intent.setType("text/plain");
             intent.setPackage("com.facebook.katana");
             String text = greetingUrl + "\nLet me recommend you this application\n";
-            intent.putExtra("android.intent.extra.TEXT", text + AppConstant.accessor.getPreferences().getString("appurl", "") + "\n");
+            intent.putExtra("android.intent.extra.TEXT", text + AppConstant.Companion.getPref().getString("appurl", "") + "\n");
             this.activity.startActivity(intent);
             (new ShareTask()).execute(new String[0]);
         } catch (Exception error) {

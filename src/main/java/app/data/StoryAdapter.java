@@ -16,7 +16,7 @@ import com.ixritro.stories.StorylistActivity;
 import d.a.a.b_2;
 
 /**
- * Rows mirror Globals' story list at bind time. getItemCount and onBindViewHolder read the same
+ * Rows mirror AppConstant's story list at bind time. getItemCount and onBindViewHolder read the same
  * list, so positions match only while it stays unchanged.
  */
 public final class StoryAdapter extends RecyclerView.Adapter {
@@ -55,7 +55,7 @@ public final class StoryAdapter extends RecyclerView.Adapter {
         }
         // A null story throws here, outside the try, so it is not reported through
         // ErrorReportTask.
-        final Story story = (Story) Globals.Companion.getStories().get(position);
+        final Story story = (Story) AppConstant.Companion.getStoryList().get(position);
         if (story == null) {
             b_2.a("story");
             throw null;
@@ -70,25 +70,25 @@ public final class StoryAdapter extends RecyclerView.Adapter {
             b_2.a(listItem, "itemView.listitem");
             // Every size derives from the screen width. A 1080 px width gives a 1080×216 row and a
             // 72×60 arrow, because 1080/5=216, 1080/15=72 and 1080/18=60.
-            listItem.getLayoutParams().width = Globals.Companion.getScreenWidth();
+            listItem.getLayoutParams().width = AppConstant.Companion.getScreenWidth();
 
             itemView = _holder.itemView;
             b_2.a(itemView, "itemView");
             listItem = itemView.findViewById(ViewIds.listitem);
             b_2.a(listItem, "itemView.listitem");
-            listItem.getLayoutParams().height = Globals.Companion.getScreenWidth() / 5;
+            listItem.getLayoutParams().height = AppConstant.Companion.getScreenWidth() / 5;
 
             itemView = _holder.itemView;
             b_2.a(itemView, "itemView");
             ImageView arrow = itemView.findViewById(ViewIds.arrowicon);
             b_2.a(arrow, "itemView.arrowicon");
-            arrow.getLayoutParams().width = Globals.Companion.getScreenWidth() / 15;
+            arrow.getLayoutParams().width = AppConstant.Companion.getScreenWidth() / 15;
 
             itemView = _holder.itemView;
             b_2.a(itemView, "itemView");
             arrow = itemView.findViewById(ViewIds.arrowicon);
             b_2.a(arrow, "itemView.arrowicon");
-            arrow.getLayoutParams().height = Globals.Companion.getScreenWidth() / 18;
+            arrow.getLayoutParams().height = AppConstant.Companion.getScreenWidth() / 18;
 
             itemView = _holder.itemView;
             b_2.a(itemView, "itemView");
@@ -106,7 +106,7 @@ public final class StoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return Globals.Companion.getStories().size();
+        return AppConstant.Companion.getStoryList().size();
     }
 
     @Override

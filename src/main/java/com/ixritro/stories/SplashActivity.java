@@ -50,21 +50,21 @@ public final class SplashActivity extends m {
             // Set only after setContentView and the call above succeed. If either throws, instance
             // stays null.
             instance = this;
-            AppConstant.Accessor accessor = AppConstant.accessor;
+            AppConstant.Companion accessor = AppConstant.Companion;
             // The preferences file is named after the package. Mode 0 is MODE_PRIVATE.
             SharedPreferences sharedPreferences = getSharedPreferences(getPackageName(), 0);
             b_2.a(sharedPreferences, "getSharedPreferences(pac\u2026me, Context.MODE_PRIVATE)");
-            accessor.setPreferences(sharedPreferences);
+            accessor.setPref(sharedPreferences);
             // Each value uses its own editor, and apply writes asynchronously, so these three
             // writes are not one atomic commit.
-            AppConstant.accessor.getPreferences().edit().putString("package", getPackageName()).apply();
-            AppConstant.accessor.getPreferences().edit().putString("appname", getResources().getString(R.string.app_name)).apply();
+            AppConstant.Companion.getPref().edit().putString("package", getPackageName()).apply();
+            AppConstant.Companion.getPref().edit().putString("appname", getResources().getString(R.string.app_name)).apply();
             // If getPackageInfo throws NameNotFoundException, control jumps to the catch and
             // everything after this line is skipped.
-            AppConstant.accessor.getPreferences().edit().putString("version", getPackageManager().getPackageInfo(getPackageName(), 0).versionName).apply();
+            AppConstant.Companion.getPref().edit().putString("version", getPackageManager().getPackageInfo(getPackageName(), 0).versionName).apply();
             // The bundled database is copied only when no file exists yet, so later launches keep
             // the file already on disk.
-            if (!getDatabasePath(StoryDbHelper.getDatabaseName()).exists()) {
+            if (!getDatabasePath(StoryDbHelper.getDbName()).exists()) {
                 copyDatabase();
             }
             this.interstitialAd = new g_2(this);
@@ -127,7 +127,7 @@ public final class SplashActivity extends m {
         try {
             InputStream open = getAssets().open("res/ixritro.db");
             b_2.a(open, "getAssets().open(\"res/acmestudio.db\")");
-            FileOutputStream fileOutputStream = new FileOutputStream(getDatabasePath(StoryDbHelper.getDatabaseName()));
+            FileOutputStream fileOutputStream = new FileOutputStream(getDatabasePath(StoryDbHelper.getDbName()));
             // Copies in 512-byte chunks.
             byte[] bArr = new byte[512];
             while (true) {

@@ -13,7 +13,7 @@ import c.c.b.a.a.c_2;
 
 import app.data.AppConstant;
 import app.data.ErrorReportTask;
-import app.stories.data.Story;
+import app.data.Story;
 import app.data.StoryDatabaseManager;
 import app.data.ViewIds;
 
@@ -55,13 +55,13 @@ public final class StoryActivity extends m {
             storyDatabaseManager = new StoryDatabaseManager(this);
             storyDatabaseManager.openDatabase();
             // The story is chosen by whatever getZoomLevel returns. If getStory returns null,
-            // reading Name throws and setup stops at the catch.
-            Story story = storyDatabaseManager.getStory(AppConstant.accessor.getZoomLevel());
+            // reading name throws and setup stops at the catch.
+            Story story = storyDatabaseManager.getStory(AppConstant.Companion.getZoomLevel());
             storyDatabaseManager.closeDatabase();
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.titletxt);
-            textView.setText(story.Name);
+            textView.setText(story.name);
             TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.desc);
-            textView2.setText(story.Description);
+            textView2.setText(story.description);
             View findCachedViewById = _$_findCachedViewById(ViewIds.desc);
             b_2.a(findCachedViewById, "desc");
             ((TextView) findCachedViewById).setTextSize(this.textSize);
@@ -71,10 +71,10 @@ public final class StoryActivity extends m {
             ViewGroup.LayoutParams layoutParams = findCachedViewById.getLayoutParams();
             // Button bar height is a sixth of the screen width. For example, a 1080 px width gives
             // 180.
-            layoutParams.height = AppConstant.accessor.getScreenWidth() / 6;
+            layoutParams.height = AppConstant.Companion.getScreenWidth() / 6;
             // Each button icon gets a fifteenth of the screen width. For example, a 1080 px width
             // gives 72.
-            int screenWidth = AppConstant.accessor.getScreenWidth() / 15;
+            int screenWidth = AppConstant.Companion.getScreenWidth() / 15;
             findCachedViewById = _$_findCachedViewById(ViewIds.bookmark);
             b_2.a(findCachedViewById, "bookmark");
             findCachedViewById.getLayoutParams().width = screenWidth;
@@ -102,7 +102,7 @@ public final class StoryActivity extends m {
             findCachedViewById.getLayoutParams().width = screenWidth;
             // Only ImageRes 2 shows the bookmarked icon. Every other value shows the unbookmarked
             // one.
-            if (story.ImageRes == 2) {
+            if (story.imageRes == 2) {
                 ((ImageView) _$_findCachedViewById(ViewIds.bookmark)).setImageResource(R.drawable.bookmark_done);
             } else {
                 ((ImageView) _$_findCachedViewById(ViewIds.bookmark)).setImageResource(R.drawable.bookmark_notdone);

@@ -57,11 +57,11 @@ public final class StorylistActivity extends m {
             storyDatabaseManager.openDatabase();
             // Stories are loaded for the display mode held in AppConstant, and the database is
             // closed before the list is bound.
-            storyDatabaseManager.loadStories(AppConstant.accessor.getDisplayMode());
+            storyDatabaseManager.loadStories(AppConstant.Companion.getDisplayMode());
             storyDatabaseManager.closeDatabase();
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.titletxt);
             // The title shows whatever getCurrentUrl holds.
-            textView.setText(AppConstant.accessor.getCurrentUrl());
+            textView.setText(AppConstant.Companion.getCurrentUrl());
             ((RecyclerView) _$_findCachedViewById(ViewIds.storyRecyclerView)).setLayoutManager(new LinearLayoutManager(this, 1, false));
             View findCachedViewById = _$_findCachedViewById(ViewIds.storyRecyclerView);
             String str2 = "storyRecyclerView";
