@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.data.AppAdapter;
+import app.data.AppClickHandler;
 import app.data.AppConstant;
 import app.data.AppItem;
 import app.data.Greeting;
@@ -125,6 +127,10 @@ public class MainScreenTest {
         assertEquals("com.android.vending", store.getPackage());
         assertTrue(TestSupport.requests.contains("/apps.example/rkr/click.php appname=Jokes"));
 
+        // The older AppAdapter shows the same tiles and hands taps to the same handler.
+        tiles.setAdapter(new AppAdapter(main, new AppClickHandler(main)));
+        TestSupport.settle();
+        assertEquals("Quiz", ((TextView) tiles.getChildAt(0).findViewById(ViewIds.appname)).getText().toString());
         browserOnly();
         tiles.getChildAt(0).performClick();
         TestSupport.settle();
