@@ -54,7 +54,7 @@ public final class a_2 {
         this.h.writeLock().lock();
         try {
             long time = Math.max(System.currentTimeMillis(), this.c_4 == null ? 0L : this.c_4.b + 1);
-            this.b = new p(values(new HashMap<String, Object>(console)), time, new ArrayList<>());
+            this.b = new p(values(console), time, new ArrayList<>());
         } finally {
             this.h.writeLock().unlock();
         }
