@@ -15,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.data.AppConstant;
 import app.data.ViewIds;
-import app.data.XmlDataLoader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,10 +32,8 @@ public class GreetingsTest {
             + "<category><imgurl>file:///festival.png</imgurl><name>Festival</name></category></categorys>";
 
     private static GreetingCategoryActivity openCategories(String greetings) throws Exception {
+        TestSupport.feeds(TestSupport.CATEGORIES, CATEGORIES, TestSupport.GREETINGS, greetings);
         MainActivity main = TestSupport.launch();
-        XmlDataLoader loader = new XmlDataLoader();
-        loader.parseCategories(TestSupport.file("categories", CATEGORIES));
-        loader.parseGreetings(TestSupport.file("greetings", greetings));
         main.findViewById(ViewIds.greetingbtn).performClick();
         return TestSupport.next(main, GreetingCategoryActivity.class);
     }

@@ -119,13 +119,13 @@ public class MainScreenTest {
         assertEquals(2, tiles.getChildCount());
         assertEquals("Jokes", ((TextView) tiles.getChildAt(1).findViewById(ViewIds.appname)).getText().toString());
 
-        TestSupport.requests.clear();
+        TestSupport.server().reports.clear();
         tiles.getChildAt(1).performClick();
         TestSupport.settle();
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals("market://details?id=com.example.jokes", store.getDataString());
         assertEquals("com.android.vending", store.getPackage());
-        assertTrue(TestSupport.requests.contains("/apps.example/rkr/click.php appname=Jokes"));
+        assertTrue(TestSupport.server().reports.contains("/apps.example/rkr/click.php appname=Jokes"));
 
         // The older AppAdapter shows the same tiles and hands taps to the same handler.
         tiles.setAdapter(new AppAdapter(main, new AppClickHandler(main)));

@@ -17,11 +17,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1, and the README's start command: launches the app and prints what the main screen shows. */
+import java.io.File;
+
+/**
+ * J1, and the README's start command: launches the app on the feeds of the folder -Dfeeds (none
+ * without it) and prints what the main screen shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
     public void launchOpensTheMainScreen() throws Exception {
+        TestSupport.feeds = System.getProperty("feeds") == null ? null : new File(System.getProperty("feeds"));
         Activity splash = TestSupport.launchSplash();
         SharedPreferences prefs = splash.getSharedPreferences(splash.getPackageName(), 0);
         assertEquals("com.ixritro.stories", prefs.getString("package", ""));

@@ -11,49 +11,41 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.sun.net.httpserver.HttpServer;
-
 import org.robolectric.Robolectric;
+
+import servers.FeedServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.URL;
-import java.net.URLConnection;
-import java.net.URLStreamHandler;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
 /**
- * Starts the app as the launcher does, and keeps every https call of the code on a server on
- * 127.0.0.1: https://host/path reaches it as /host/path, and it records "path body".
+ * Starts the app as the launcher does, with every https call of the code going to the feed and
+ * report servers' stand-in, which serves the folder feeds.
  */
 final class TestSupport {
-    static final List<String> requests = Collections.synchronizedList(new ArrayList<>());
-    static volatile int status = 200;
-    private static HttpServer server;
+    static final String CATEGORIES = "greetings-data.example/greetings/category/category.php";
+    static final String GREETINGS = "greetings-data.example/greetings/greetings.php";
+    static final String APPS1 = "stories.example/api/apps1.php";
+    static final String APPS2 = "stories.example/api/apps2.php";
+    /** The folder that the stand-in serves at the next launch; null serves nothing. */
+    static File feeds;
 
-    static synchronized void route() throws IOException {
-        if (server != null) {
-            return;
+    /** The stand-in, serving feeds; its reports are the posts that it kept. */
+    static FeedServer server() throws IOException {
+        return FeedServer.serve(feeds);
+    }
+
+    /** A new folder of feeds, given as path then content, served from the next launch on. */
+    static File feeds(String... pathsAndContents) throws IOException {
+        feeds = Files.createTempDirectory("feeds").toFile();
+        for (int i = 0; i < pathsAndContents.length; i += 2) {
+            File file = new File(feeds, pathsAndContents[i]);
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), pathsAndContents[i + 1].getBytes(UTF_8));
         }
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            requests.add(exchange.getRequestURI().getPath() + " " + new String(exchange.getRequestBody().readAllBytes(), UTF_8));
-            exchange.sendResponseHeaders(status, -1);
-            exchange.close();
-        });
-        server.start();
-        int port = server.getAddress().getPort();
-        URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
-            @Override
-            protected URLConnection openConnection(URL url) throws IOException {
-                return new URL("http", "127.0.0.1", port, "/" + url.getHost() + url.getFile()).openConnection();
-            }
-        });
+        return feeds;
     }
 
     /** Runs the AsyncTasks and the main looper until both are idle. */
@@ -68,7 +60,7 @@ final class TestSupport {
 
     /** Launches the manifest's launcher activity, lets its ad close, and returns it. */
     static Activity launchSplash() throws Exception {
-        route();
+        server();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);
@@ -88,11 +80,5 @@ final class TestSupport {
     /** Starts the app and follows it onto the main screen. */
     static MainActivity launch() throws Exception {
         return next(launchSplash(), MainActivity.class);
-    }
-
-    static String file(String name, String content) throws IOException {
-        File file = File.createTempFile(name, ".xml");
-        Files.write(file.toPath(), content.getBytes(UTF_8));
-        return file.toURI().toString();
     }
 }
