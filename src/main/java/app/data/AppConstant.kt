@@ -11,8 +11,8 @@ import java.io.OutputStream
 
 class AppConstant
 {
-	// Copies in 1024-byte chunks until read returns -1. Any exception stops the copy and is
-	// reported. Neither stream is closed here.
+	// Copies in 1024-byte chunks until read returns -1. Any exception stops the copy, is
+	// reported and passed on to the caller. Neither stream is closed here.
 	fun CopyStream(`is`: InputStream, os: OutputStream)
 	{
 		try
@@ -30,6 +30,7 @@ class AppConstant
 		{
 			val task = ErrorReportTask()
 			task.execute("AppConstant - CopyStream", e.localizedMessage)
+			throw e
 		}
 
 	}

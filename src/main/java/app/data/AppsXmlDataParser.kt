@@ -55,8 +55,9 @@ class AppsXmlDataParser : AsyncTask<String, Void, Boolean>()
 			this.dataUrl = URL(url)
 			val urlConnection = this.dataUrl.openConnection()
 			urlConnection.useCaches = false
-			// Waits up to 25 seconds to connect. Caching is off so each run fetches current lists.
+			// Waits up to 25 seconds to connect and for each read. Caching is off so each run fetches current lists.
 			urlConnection.connectTimeout = 25000
+			urlConnection.readTimeout = 25000
 			this.inputStreamReader = InputStreamReader(urlConnection.getInputStream())
 			this.xmlPullParser.setInput(this.inputStreamReader)
 			this.eventType = this.xmlPullParser.eventType
@@ -121,6 +122,11 @@ class AppsXmlDataParser : AsyncTask<String, Void, Boolean>()
 			val task = ErrorReportTask()
 			task.execute("AppsXmlDataParser - parseXmlDataApps1", e.localizedMessage)
 		}
+		finally
+		{
+			// The feed's reader and its connection are released however the parse ended.
+			if (this::inputStreamReader.isInitialized) this.inputStreamReader.close()
+		}
 
 	}
 	
@@ -142,6 +148,7 @@ class AppsXmlDataParser : AsyncTask<String, Void, Boolean>()
 			val urlConnection = this.dataUrl.openConnection()
 			urlConnection.useCaches = false
 			urlConnection.connectTimeout = 25000
+			urlConnection.readTimeout = 25000
 			this.inputStreamReader = InputStreamReader(urlConnection.getInputStream())
 			this.xmlPullParser.setInput(this.inputStreamReader)
 			this.eventType = this.xmlPullParser.eventType
@@ -193,6 +200,11 @@ class AppsXmlDataParser : AsyncTask<String, Void, Boolean>()
 		{
 			val task = ErrorReportTask()
 			task.execute("AppsXmlDataParser - parseXmlDataApps2", e.localizedMessage)
+		}
+		finally
+		{
+			// The feed's reader and its connection are released however the parse ended.
+			if (this::inputStreamReader.isInitialized) this.inputStreamReader.close()
 		}
 
 	}
@@ -272,9 +284,11 @@ class AppsXmlDataParser : AsyncTask<String, Void, Boolean>()
 			val wr = OutputStreamWriter(conn.getOutputStream())
 			wr.write(data)
 			wr.flush()
+			wr.close()
 			
 			// Requesting the input stream sends the body and waits for the server's response.
 			val reader = BufferedReader(InputStreamReader(conn.getInputStream()))
+			reader.close()
 		} catch (e: Exception)
 		{
 			val task = ErrorReportTask()

@@ -24,7 +24,8 @@ public final class ClickTrackTask extends AsyncTask<String, String, Boolean> {
                 OutputStreamWriter wr = new OutputStreamWriter(conn.getOutputStream());
                 wr.write(sData);
                 wr.flush();
-                new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                wr.close();
+                new BufferedReader(new InputStreamReader(conn.getInputStream())).close();
                 return Boolean.valueOf(true);
             } catch (Exception ignored) {
             }

@@ -31,7 +31,7 @@ public final class ErrorReportTask extends AsyncTask<String, Void, Boolean> {
             String key = URLEncoder.encode("classname", "UTF-8");
             query = query + "&" + key + "=" + URLEncoder.encode(strings[0], "UTF-8");
             key = URLEncoder.encode("error", "UTF-8");
-            query = query + "&" + key + "=" + URLEncoder.encode(strings[1], "UTF-8");
+            query = query + "&" + key + "=" + URLEncoder.encode(String.valueOf(strings[1]), "UTF-8");
             key = URLEncoder.encode("brand", "UTF-8");
             String value = Build.BRAND;
             query = query + "&" + key + "=" + URLEncoder.encode(value, "UTF-8");
@@ -48,11 +48,12 @@ public final class ErrorReportTask extends AsyncTask<String, Void, Boolean> {
             OutputStreamWriter writer = new OutputStreamWriter(output);
             writer.write(query);
             writer.flush();
+            writer.close();
             // Opening the response completes the request. Any failure up to here makes the result
             // false.
             InputStream input = connection.getInputStream();
             Reader reader = new InputStreamReader(input);
-            new BufferedReader(reader);
+            new BufferedReader(reader).close();
             sent = true;
         } catch (Exception error) {
             sent = false;

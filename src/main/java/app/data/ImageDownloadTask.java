@@ -44,6 +44,10 @@ public final class ImageDownloadTask extends AsyncTask<String, Void, Boolean> {
     @Override
     public void onPostExecute(Boolean result) {
         super.onPostExecute(result);
+        // A failed download shares nothing, neither a missing image nor the previous one.
+        if (!result) {
+            return;
+        }
 
         // Hand the downloaded image to the share target picked for the selected app
         Exception e;
@@ -135,10 +139,10 @@ public final class ImageDownloadTask extends AsyncTask<String, Void, Boolean> {
     }
 
     /**
-     * Every call writes to the same cache file, temp.jpg, so it replaces the previous image. All
-     * errors are swallowed here.
+     * Every call writes to the same cache file, temp.jpg, so it replaces the previous image. Errors
+     * are passed on, so that the task's result is false.
      */
-    public final void downloadImage(String address) {
+    public final void downloadImage(String address) throws Exception {
         try {
             URL url = new URL(address);
             URLConnection connection = url.openConnection();
@@ -151,7 +155,10 @@ public final class ImageDownloadTask extends AsyncTask<String, Void, Boolean> {
             String path = cacheDir.getAbsolutePath() + "/temp.jpg";
             FileOutputStream output = new FileOutputStream(path);
             (new AppConstant()).CopyStream(input, output);
-        } catch (Exception ignored) {
+            output.close();
+            input.close();
+        } catch (Exception error) {
+            throw error;
         }
     }
 }

@@ -50,9 +50,10 @@ public final class ShareTask extends AsyncTask<String, String, Boolean> {
                 OutputStreamWriter wr = new OutputStreamWriter(conn.getOutputStream());
                 wr.write(sData);
                 wr.flush();
+                wr.close();
                 // Opening the response stream is what completes the exchange. An error status
                 // makes it throw, which yields false. The reply is never read.
-                new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                new BufferedReader(new InputStreamReader(conn.getInputStream())).close();
                 return Boolean.valueOf(true);
             } catch (Exception ignored) {
             }

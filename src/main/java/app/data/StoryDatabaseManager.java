@@ -61,6 +61,7 @@ public final class StoryDatabaseManager {
                            AppConstant.Companion.getCategoryList().add(story);
                            cursor.moveToNext();
                        }
+                       cursor.close();
                    }
                } else {
                    throw new NullPointerException();
@@ -94,6 +95,7 @@ public final class StoryDatabaseManager {
                            AppConstant.Companion.getStoryList().add(story);
                            cursor.moveToNext();
                        }
+                       cursor.close();
                    }
                } else {
                    throw new NullPointerException();
@@ -125,6 +127,7 @@ public final class StoryDatabaseManager {
                            AppConstant.Companion.getBookmarkList().add(story);
                            cursor.moveToNext();
                        }
+                       cursor.close();
                    }
                } else {
                    throw new NullPointerException();
@@ -176,11 +179,14 @@ public final class StoryDatabaseManager {
                        // Only the first matching row is used, so duplicate ids would yield the
                        // first row returned.
                        if (!cursor.isAfterLast()) {
-                           return new Story(
+                           Story story = new Story(
                            cursor.getInt(cursor.getColumnIndex(StoryDbHelper.getColumnId())),
                            cursor.getInt( cursor.getColumnIndex(StoryDbHelper.getColumnStatus())),
                            cursor.getString(cursor.getColumnIndex(StoryDbHelper.getColumnName())),cursor.getString(cursor.getColumnIndex(StoryDbHelper.getColumnDescription())));
+                           cursor.close();
+                           return story;
                        } else {
+                           cursor.close();
                            return new Story(id, 1, "Story", "Story");
                        }
                    }

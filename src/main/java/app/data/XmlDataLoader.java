@@ -6,6 +6,7 @@ import com.ixritro.stories.SplashActivity;
 
 import d.a.a.b_2;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLConnection;
@@ -83,9 +84,9 @@ public final class XmlDataLoader extends AsyncTask<String,Void,Boolean>
                     if (dataUrl != null) {
                         final URLConnection openConnection = dataUrl.openConnection();
                         openConnection.setUseCaches(false);
-                        // The 25 seconds bound only connecting. Reading uses the connection's
-                        // default timeout.
+                        // Connecting and each read wait 25 seconds at most.
                         openConnection.setConnectTimeout(25000);
+                        openConnection.setReadTimeout(25000);
                         // Decoded with the platform default charset, UTF-8 on Android, because the
                         // parser is given a Reader rather than bytes.
                         this.inputStreamReader = new InputStreamReader(openConnection.getInputStream());
@@ -227,6 +228,15 @@ public final class XmlDataLoader extends AsyncTask<String,Void,Boolean>
             // label is fixed text for the report.
             new ErrorReportTask().execute(new String[]{"LoadGreatings - parseXmlcategoryData", ex.getLocalizedMessage()});
         }
+        finally {
+            // The feed's reader and its connection are released however the parse ended.
+            try {
+                if (this.inputStreamReader != null) {
+                    this.inputStreamReader.close();
+                }
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
@@ -261,6 +271,7 @@ public final class XmlDataLoader extends AsyncTask<String,Void,Boolean>
                         final URLConnection openConnection = dataUrl.openConnection();
                         openConnection.setUseCaches(false);
                         openConnection.setConnectTimeout(25000);
+                        openConnection.setReadTimeout(25000);
                         this.inputStreamReader = new InputStreamReader(openConnection.getInputStream());
                         final XmlPullParser xmlPullParser = this.xmlPullParser;
                         if (xmlPullParser != null) {
@@ -380,6 +391,15 @@ public final class XmlDataLoader extends AsyncTask<String,Void,Boolean>
         catch (Exception ex) {
             // Reported and swallowed as in parseCategories, so doInBackground still returns true.
             new ErrorReportTask().execute(new String[]{"LoadGreetings - parseXmlGreetingData", ex.getLocalizedMessage()});
+        }
+        finally {
+            // The feed's reader and its connection are released however the parse ended.
+            try {
+                if (this.inputStreamReader != null) {
+                    this.inputStreamReader.close();
+                }
+            } catch (IOException ignored) {
+            }
         }
     }
 

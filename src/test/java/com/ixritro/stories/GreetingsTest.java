@@ -83,6 +83,11 @@ public class GreetingsTest {
             assertEquals(GreetingActivity.getTempImageUriOf(greetings), intent.<Uri>getParcelableExtra(Intent.EXTRA_STREAM));
             assertEquals("https://apps.example/stories", intent.getStringExtra(Intent.EXTRA_TEXT));
         }
+        // An image that can't be fetched shares nothing, not the last one downloaded.
+        image.delete();
+        greetings.findViewById(ViewIds.whatsappshare).performClick();
+        TestSupport.settle();
+        assertNull(shadowOf(greetings).getNextStartedActivity());
 
         greetings.findViewById(ViewIds.facebookshare).performClick();
         Intent facebook = shadowOf(greetings).getNextStartedActivity();
