@@ -55,7 +55,8 @@ class AppsXmlDataParser : AsyncTask<String, Void, Boolean>()
 			this.dataUrl = URL(url)
 			val urlConnection = this.dataUrl.openConnection()
 			urlConnection.useCaches = false
-			// Waits up to 25 seconds to connect and for each read. Caching is off so each run fetches current lists.
+			// Waits up to 25 seconds to connect and for each read. Caching is off so each run
+			// fetches current lists.
 			urlConnection.connectTimeout = 25000
 			urlConnection.readTimeout = 25000
 			this.inputStreamReader = InputStreamReader(urlConnection.getInputStream())
