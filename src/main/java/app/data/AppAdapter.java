@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.ixritro.stories.MainActivity;
 import com.ixritro.stories.R;
 
@@ -110,14 +112,14 @@ public final class AppAdapter extends RecyclerView.Adapter {
                 throw null;
             }
 
-            c.b.a.k<Drawable> request = c.b.a.c_2
-                    .c(holderContext.getApplicationContext())
-                    .a(app.getIcon());
+            RequestBuilder<Drawable> request = Glide
+                    .with(holderContext.getApplicationContext())
+                    .load(app.getIcon());
             itemView = _holder.itemView;
             b_2.a(itemView, "itemView");
             // The icon view's size and animation are already set before the image request targets
             // it.
-            request.a((ImageView) itemView.findViewById(ViewIds.appicon));
+            request.into((ImageView) itemView.findViewById(ViewIds.appicon));
 
             itemView = _holder.itemView;
             b_2.a(itemView, "itemView");

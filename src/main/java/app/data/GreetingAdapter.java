@@ -9,6 +9,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.ixritro.stories.GreetingCategoryActivity;
 import com.ixritro.stories.R;
 
@@ -55,9 +57,9 @@ public final class GreetingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             image.getLayoutParams().height = (int) ((double) (width * 3) * 1.0D / 5.0D);
             Context context = viewHolder.adapter.context;
             // The application context is passed in here, not the item's context.
-            c.b.a.k<Drawable> gdimage = c.b.a.c_2.c(context.getApplicationContext()).a(greeting.url);
+            RequestBuilder<Drawable> gdimage = Glide.with(context.getApplicationContext()).load(greeting.url);
             itemView = viewHolder.itemView;
-            gdimage.a((ImageView) itemView.findViewById(ViewIds.bgimg));
+            gdimage.into((ImageView) itemView.findViewById(ViewIds.bgimg));
             // Holders are recycled, so the listener is replaced on each bind to carry the greeting
             // now at this position.
             viewHolder.itemView.setOnClickListener(new CategoryClickListener2(viewHolder, greeting));

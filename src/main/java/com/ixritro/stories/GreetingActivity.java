@@ -23,6 +23,8 @@ import app.data.ImageDownloadTask;
 import app.data.ShareActions;
 import app.data.ViewIds;
 
+import com.bumptech.glide.Glide;
+
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
@@ -78,7 +80,7 @@ public final class GreetingActivity extends m {
                 public Object instantiateItem(ViewGroup container, int position) {
                     ImageView image = new ImageView(GreetingActivity.this);
                     container.addView(image);
-                    c.b.a.c_2.c(getApplicationContext()).a(greetings.get(position).url).a(image);
+                    Glide.with(getApplicationContext()).load(greetings.get(position).url).into(image);
                     return image;
                 }
 
