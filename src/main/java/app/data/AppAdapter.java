@@ -16,7 +16,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.ixritro.stories.MainActivity;
 import com.ixritro.stories.R;
 
-import d.a.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tiles mirror AppConstant's app list. Item count and binding read the same list, so positions stay
@@ -31,7 +31,7 @@ public final class AppAdapter extends RecyclerView.Adapter {
         public AppViewHolder(View itemView) {
             super(itemView);
             if (itemView == null) {
-                b_2.a("itemView");
+                Intrinsics.checkNotNullParameter(itemView, "itemView");
                 throw null;
             }
         }
@@ -46,7 +46,7 @@ public final class AppAdapter extends RecyclerView.Adapter {
         // and is reported there rather than thrown.
         this.context = context;
         if (navigateToNextScreen == null) {
-            b_2.a("navigateToNextScreen");
+            Intrinsics.checkNotNullParameter(navigateToNextScreen, "navigateToNextScreen");
             throw null;
         }
         this.navigator = navigateToNextScreen;
@@ -56,14 +56,14 @@ public final class AppAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppViewHolder _holder = (AppViewHolder) holder;
         if (_holder == null) {
-            b_2.a("holder");
+            Intrinsics.checkNotNullParameter(_holder, "holder");
             throw null;
         }
         // A null app throws here, outside the try, so it is never reported through
         // ErrorReportTask.
         AppItem app = (AppItem) AppConstant.Companion.getAppList().get(position);
         if (app == null) {
-            b_2.a("app");
+            Intrinsics.checkNotNullParameter(app, "app");
             throw null;
         }
 
@@ -73,42 +73,42 @@ public final class AppAdapter extends RecyclerView.Adapter {
             int appwidth = (int) (AppConstant.Companion.getScreenWidth() / 4.5);
 
             View itemView = _holder.itemView;
-            b_2.a(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             RelativeLayout layout = itemView.findViewById(ViewIds.appitem);
-            b_2.a(layout, "itemView.appitem");
+            Intrinsics.checkNotNullExpressionValue(layout, "itemView.appitem");
             layout.getLayoutParams().width = appwidth;
 
             itemView = _holder.itemView;
-            b_2.a(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             layout = itemView.findViewById(ViewIds.appitem);
-            b_2.a(layout, "itemView.appitem");
+            Intrinsics.checkNotNullExpressionValue(layout, "itemView.appitem");
             // The tile is 1.5 times as tall as it is wide, for example 240×360. The icon below is
             // a square of the full tile width, 240×240, which leaves the lower third for the name.
             layout.getLayoutParams().height = (int) ((double) appwidth * 1.5);
 
             itemView = _holder.itemView;
-            b_2.a(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             ImageView imageIcon = itemView.findViewById(ViewIds.appicon);
-            b_2.a(imageIcon, "itemView.appicon");
+            Intrinsics.checkNotNullExpressionValue(imageIcon, "itemView.appicon");
             imageIcon.getLayoutParams().width = appwidth;
 
             itemView = _holder.itemView;
-            b_2.a(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             imageIcon = itemView.findViewById(ViewIds.appicon);
-            b_2.a(imageIcon, "itemView.appicon");
+            Intrinsics.checkNotNullExpressionValue(imageIcon, "itemView.appicon");
             imageIcon.getLayoutParams().height = appwidth;
 
             itemView = _holder.itemView;
-            b_2.a(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             imageIcon = itemView.findViewById(ViewIds.appicon);
-            b_2.a(imageIcon, "itemView.appicon");
+            Intrinsics.checkNotNullExpressionValue(imageIcon, "itemView.appicon");
             imageIcon.setAnimation(AppConstant.Companion.getAnim1());
 
             // A null context reaches throw null, which is caught below and reported, so the tile
             // stays unbound.
             Context holderContext = _holder.getAdapter().context;
             if (holderContext == null) {
-                b_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -116,15 +116,15 @@ public final class AppAdapter extends RecyclerView.Adapter {
                     .with(holderContext.getApplicationContext())
                     .load(app.getIcon());
             itemView = _holder.itemView;
-            b_2.a(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             // The icon view's size and animation are already set before the image request targets
             // it.
             request.into((ImageView) itemView.findViewById(ViewIds.appicon));
 
             itemView = _holder.itemView;
-            b_2.a(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             TextView textName = itemView.findViewById(ViewIds.appname);
-            b_2.a(textName, "itemView.appname");
+            Intrinsics.checkNotNullExpressionValue(textName, "itemView.appname");
             textName.setText(app.name);
 
             // A fresh listener is attached on every bind. A recycled holder therefore opens the
@@ -145,11 +145,11 @@ public final class AppAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            b_2.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_item, parent, false);
-        b_2.a(v, "v");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
         return new AppViewHolder(v);
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.ixritro.stories.MainActivity;
 
-import d.a.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppClickHandler implements MainActivity.AppClickListener
 {
@@ -23,7 +23,7 @@ public final class AppClickHandler implements MainActivity.AppClickListener
     @Override
     public void onAppClick(final AppItem appItem) {
         if (appItem == null) {
-            b_2.a("app");
+            Intrinsics.checkNotNullParameter(appItem, "app");
             throw null;
         }
         try {

@@ -1,6 +1,6 @@
 package app.data;
 
-import d.a.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppItem {
     public String icon;
@@ -13,15 +13,15 @@ public final class AppItem {
      */
     public AppItem(String name, String url, String icon) {
         if (name == null) {
-            b_2.a("name");
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         }
         if (url == null) {
-            b_2.a("url");
+            Intrinsics.checkNotNullParameter(url, "url");
             throw null;
         }
         if (icon == null) {
-            b_2.a("icon");
+            Intrinsics.checkNotNullParameter(icon, "icon");
             throw null;
         }
         this.name = name;

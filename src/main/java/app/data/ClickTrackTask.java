@@ -9,7 +9,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
 
-import d.a.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickTrackTask extends AsyncTask<String, String, Boolean> {
     @Override
@@ -19,7 +19,7 @@ public final class ClickTrackTask extends AsyncTask<String, String, Boolean> {
                 String sData = URLEncoder.encode("appname", "UTF-8") + "=" + URLEncoder.encode(items[0], "UTF-8");
                 URLConnection conn = new URL("https://apps.example/rkr/click.php").openConnection();
                 conn.setConnectTimeout(25000);
-                b_2.a(conn, "conn");
+                Intrinsics.checkNotNullExpressionValue(conn, "conn");
                 conn.setDoOutput(true);
                 OutputStreamWriter wr = new OutputStreamWriter(conn.getOutputStream());
                 wr.write(sData);
@@ -32,7 +32,7 @@ public final class ClickTrackTask extends AsyncTask<String, String, Boolean> {
             return Boolean.valueOf(false);
         }
         // A null array never returns. It ends in throw null, which raises a NullPointerException.
-        b_2.a("strings");
+        Intrinsics.checkNotNullParameter(items, "strings");
         throw null;
     }
 }

@@ -2,11 +2,13 @@ package app.data;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Ref;
+
 public final class DismissClickListener implements View.OnClickListener
 {
-    public final d.a.a.c_2 dialog;
+    public final Ref.ObjectRef dialog;
 
-    public DismissClickListener(final d.a.a.c_2 dialog) {
+    public DismissClickListener(final Ref.ObjectRef dialog) {
         this.dialog = dialog;
     }
 
@@ -16,7 +18,7 @@ public final class DismissClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         try {
-            ((b.a.a.l)this.dialog.a).dismiss();
+            ((b.a.a.l)this.dialog.element).dismiss();
         }
         catch (Exception ex) {}
     }

@@ -9,7 +9,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
 
-import d.a.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts one share event as a form body and reports whether the server answered. A null array
@@ -43,7 +43,7 @@ public final class ShareTask extends AsyncTask<String, String, Boolean> {
                 // The connect timeout is 25 seconds. No read timeout is set, so waiting for the
                 // reply can block longer.
                 conn.setConnectTimeout(25000);
-                b_2.a(conn, "conn");
+                Intrinsics.checkNotNullExpressionValue(conn, "conn");
                 // This must come before getOutputStream, which throws otherwise. Enabling output
                 // also makes an HTTP connection send a POST.
                 conn.setDoOutput(true);
@@ -59,7 +59,7 @@ public final class ShareTask extends AsyncTask<String, String, Boolean> {
             }
             return Boolean.valueOf(false);
         }
-        b_2.a("strings");
+        Intrinsics.checkNotNullParameter(items, "strings");
         throw null;
     }
 }

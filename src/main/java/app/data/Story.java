@@ -1,6 +1,6 @@
 package app.data;
 
-import d.a.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Story {
     public int number;
@@ -14,11 +14,11 @@ public final class Story {
      */
     public Story(int number, int imageRes, String name, String description) {
         if (name == null) {
-            b_2.a("name");
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         }
         if (description == null) {
-            b_2.a("des");
+            Intrinsics.checkNotNullParameter(description, "des");
             throw null;
         }
         this.number = number;

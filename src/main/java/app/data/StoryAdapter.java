@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixritro.stories.R;
 import com.ixritro.stories.StorylistActivity;
 
-import d.a.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows mirror AppConstant's story list at bind time. getItemCount and onBindViewHolder read the same
@@ -28,7 +28,7 @@ public final class StoryAdapter extends RecyclerView.Adapter {
         public StoryViewHolder(View itemView) {
             super(itemView);
             if (itemView == null) {
-                b_2.a("itemView");
+                Intrinsics.checkNotNullParameter(itemView, "itemView");
                 throw null;
             }
         }
@@ -40,7 +40,7 @@ public final class StoryAdapter extends RecyclerView.Adapter {
 
     public StoryAdapter(Context context, StorylistActivity.ItemListener navigateToNextScreen) {
         if (navigateToNextScreen == null) {
-            b_2.a("navigateToNextScreen");
+            Intrinsics.checkNotNullParameter(navigateToNextScreen, "navigateToNextScreen");
             throw null;
         }
         this.navigator = navigateToNextScreen;
@@ -50,14 +50,14 @@ public final class StoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StoryViewHolder _holder = (StoryViewHolder) holder;
         if (_holder == null) {
-            b_2.a("holder");
+            Intrinsics.checkNotNullParameter(_holder, "holder");
             throw null;
         }
         // A null story throws here, outside the try, so it is not reported through
         // ErrorReportTask.
         final Story story = (Story) AppConstant.Companion.getStoryList().get(position);
         if (story == null) {
-            b_2.a("story");
+            Intrinsics.checkNotNullParameter(story, "story");
             throw null;
         }
 
@@ -65,35 +65,35 @@ public final class StoryAdapter extends RecyclerView.Adapter {
         // swallowed. The row then keeps whatever state it had before.
         try {
             View itemView = _holder.itemView;
-            b_2.a(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             RelativeLayout listItem = itemView.findViewById(ViewIds.listitem);
-            b_2.a(listItem, "itemView.listitem");
+            Intrinsics.checkNotNullExpressionValue(listItem, "itemView.listitem");
             // Every size derives from the screen width. A 1080 px width gives a 1080×216 row and a
             // 72×60 arrow, because 1080/5=216, 1080/15=72 and 1080/18=60.
             listItem.getLayoutParams().width = AppConstant.Companion.getScreenWidth();
 
             itemView = _holder.itemView;
-            b_2.a(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             listItem = itemView.findViewById(ViewIds.listitem);
-            b_2.a(listItem, "itemView.listitem");
+            Intrinsics.checkNotNullExpressionValue(listItem, "itemView.listitem");
             listItem.getLayoutParams().height = AppConstant.Companion.getScreenWidth() / 5;
 
             itemView = _holder.itemView;
-            b_2.a(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             ImageView arrow = itemView.findViewById(ViewIds.arrowicon);
-            b_2.a(arrow, "itemView.arrowicon");
+            Intrinsics.checkNotNullExpressionValue(arrow, "itemView.arrowicon");
             arrow.getLayoutParams().width = AppConstant.Companion.getScreenWidth() / 15;
 
             itemView = _holder.itemView;
-            b_2.a(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             arrow = itemView.findViewById(ViewIds.arrowicon);
-            b_2.a(arrow, "itemView.arrowicon");
+            Intrinsics.checkNotNullExpressionValue(arrow, "itemView.arrowicon");
             arrow.getLayoutParams().height = AppConstant.Companion.getScreenWidth() / 18;
 
             itemView = _holder.itemView;
-            b_2.a(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             TextView textName = itemView.findViewById(ViewIds.name);
-            b_2.a(textName, "itemView.name");
+            Intrinsics.checkNotNullExpressionValue(textName, "itemView.name");
             textName.setText(story.name);
 
             _holder.itemView.setOnClickListener(new StoryClickListener(_holder, story));
@@ -112,11 +112,11 @@ public final class StoryAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            b_2.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.story_item, parent, false);
-        b_2.a(v, "v");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
         return new StoryViewHolder(v);
     }
 }

@@ -5,14 +5,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import kotlin.jvm.internal.Ref;
+
 import com.ixritro.stories.MainActivity;
 
 public final class UpdateClickListener implements View.OnClickListener
 {
     public final MainActivity activity;
-    public final d.a.a.c_2 dialog;
+    public final Ref.ObjectRef dialog;
 
-    public UpdateClickListener(final MainActivity activity, final d.a.a.c_2 dialog) {
+    public UpdateClickListener(final MainActivity activity, final Ref.ObjectRef dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -24,7 +26,7 @@ public final class UpdateClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         try {
-            ((b.a.a.l)this.dialog.a).dismiss();
+            ((b.a.a.l)this.dialog.element).dismiss();
             final Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + this.activity.getPackageName()));
             intent.setPackage("com.android.vending");

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.ixritro.stories.MainActivity;
 
-import d.a.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class VersionCheckListener<TResult> implements c.c.b.a.j.c_2<Void>
     @Override
     public final void a(final c.c.b.a.j.g<Void> task) {
         if (task == null) {
-            b_2.a("task");
+            Intrinsics.checkNotNullParameter(task, "task");
             throw null;
         }
         if (task.d()) {
@@ -69,7 +69,7 @@ public final class VersionCheckListener<TResult> implements c.c.b.a.j.c_2<Void>
                 }
             }
             if (s == null) {
-                b_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Versions compare as floats, so "1.10" parses as 1.1 and counts as lower than "1.9".
@@ -78,10 +78,10 @@ public final class VersionCheckListener<TResult> implements c.c.b.a.j.c_2<Void>
             // Read from pref, so AppConstant's pref must be set before this callback runs.
             String s2 = preferences.getString("version", "");
             if (s2 == null) {
-                b_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            b_2.a(s2, "AppConstant.pref.getString(\"version\",\"\")!!");
+            Intrinsics.checkNotNullExpressionValue(s2, "AppConstant.pref.getString(\"version\",\"\")!!");
             // Only a strictly higher version prompts. Equal values do nothing.
             if (float1 > Float.parseFloat(s2)) {
                 this.activity.showUpdateDialog();

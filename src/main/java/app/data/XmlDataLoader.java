@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.ixritro.stories.SplashActivity;
 
-import d.a.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -67,7 +67,7 @@ public final class XmlDataLoader extends AsyncTask<String,Void,Boolean>
             this.appUrlTag = "appurl";
             this.nameTag = "name";
             final XmlPullParserFactory instance = XmlPullParserFactory.newInstance();
-            b_2.a(instance, "XmlPullParserFactory.newInstance()");
+            Intrinsics.checkNotNullExpressionValue(instance, "XmlPullParserFactory.newInstance()");
             this.factory = instance;
             final XmlPullParserFactory factory = this.factory;
             if (factory != null) {
@@ -77,7 +77,7 @@ public final class XmlDataLoader extends AsyncTask<String,Void,Boolean>
                 final XmlPullParserFactory factory2 = this.factory;
                 if (factory2 != null) {
                     final XmlPullParser newPullParser = factory2.newPullParser();
-                    b_2.a(newPullParser, "factory.newPullParser()");
+                    Intrinsics.checkNotNullExpressionValue(newPullParser, "factory.newPullParser()");
                     this.xmlPullParser = newPullParser;
                     this.dataUrl = new URL(url);
                     final URL dataUrl = this.dataUrl;
@@ -114,7 +114,7 @@ public final class XmlDataLoader extends AsyncTask<String,Void,Boolean>
                                                 if (currentEventType == 3) {
                                                     final XmlPullParser xmlPullParser3 = this.xmlPullParser;
                                                     if (xmlPullParser3 == null) {
-                                                        b_2.b("xmlPullParser");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("xmlPullParser");
                                                         throw null;
                                                     }
                                                     // An end tag normally has a name. If it does not,
@@ -122,11 +122,11 @@ public final class XmlDataLoader extends AsyncTask<String,Void,Boolean>
                                                     if (xmlPullParser3.getName() != null) {
                                                         final XmlPullParser xmlPullParser4 = this.xmlPullParser;
                                                         if (xmlPullParser4 == null) {
-                                                            b_2.b("xmlPullParser");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("xmlPullParser");
                                                             throw null;
                                                         }
                                                         final String name = xmlPullParser4.getName();
-                                                        b_2.a(name, "xmlPullParser.name");
+                                                        Intrinsics.checkNotNullExpressionValue(name, "xmlPullParser.name");
                                                         this.currentTag = name;
                                                     }
                                                     // Closing an item commits the imageUrl and name
@@ -144,11 +144,11 @@ public final class XmlDataLoader extends AsyncTask<String,Void,Boolean>
                                             else {
                                                 final XmlPullParser xmlPullParser5 = this.xmlPullParser;
                                                 if (xmlPullParser5 == null) {
-                                                    b_2.b("xmlPullParser");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("xmlPullParser");
                                                     throw null;
                                                 }
                                                 final String name2 = xmlPullParser5.getName();
-                                                b_2.a(name2, "xmlPullParser.name");
+                                                Intrinsics.checkNotNullExpressionValue(name2, "xmlPullParser.name");
                                                 this.currentTag = name2;
                                                 // The root start replaces the list, so a reload
                                                 // never appends to old entries. Without a root tag,
@@ -165,7 +165,7 @@ public final class XmlDataLoader extends AsyncTask<String,Void,Boolean>
                                                     else if (this.currentTag.equals(this.imageUrlTag)) {
                                                         final XmlPullParser xmlPullParser6 = this.xmlPullParser;
                                                         if (xmlPullParser6 == null) {
-                                                            b_2.b("xmlPullParser");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("xmlPullParser");
                                                             throw null;
                                                         }
                                                         // nextText leaves the parser on this child's end
@@ -173,17 +173,17 @@ public final class XmlDataLoader extends AsyncTask<String,Void,Boolean>
                                                         // branch therefore never sees children read this
                                                         // way.
                                                         final String nextText = xmlPullParser6.nextText();
-                                                        b_2.a(nextText, "xmlPullParser.nextText()");
+                                                        Intrinsics.checkNotNullExpressionValue(nextText, "xmlPullParser.nextText()");
                                                         this.imageUrl = nextText;
                                                     }
                                                     else if (this.currentTag.equals(this.nameTag)) {
                                                         final XmlPullParser xmlPullParser7 = this.xmlPullParser;
                                                         if (xmlPullParser7 == null) {
-                                                            b_2.b("xmlPullParser");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("xmlPullParser");
                                                             throw null;
                                                         }
                                                         final String nextText2 = xmlPullParser7.nextText();
-                                                        b_2.a(nextText2, "xmlPullParser.nextText()");
+                                                        Intrinsics.checkNotNullExpressionValue(nextText2, "xmlPullParser.nextText()");
                                                         this.name = nextText2;
                                                     }
                                                 }
@@ -191,35 +191,35 @@ public final class XmlDataLoader extends AsyncTask<String,Void,Boolean>
                                         }
                                         final XmlPullParser xmlPullParser8 = this.xmlPullParser;
                                         if (xmlPullParser8 == null) {
-                                            b_2.b("xmlPullParser");
+                                            Intrinsics.throwUninitializedPropertyAccessException("xmlPullParser");
                                             return;
                                         }
                                         eventType = xmlPullParser8.next();
                                     }
                                 }
-                                b_2.b("xmlPullParser");
+                                Intrinsics.throwUninitializedPropertyAccessException("xmlPullParser");
                                 return;
                             }
-                            b_2.b("inputStreamReader");
+                            Intrinsics.throwUninitializedPropertyAccessException("inputStreamReader");
                             throw null;
                         }
                         else {
-                            b_2.b("xmlPullParser");
+                            Intrinsics.throwUninitializedPropertyAccessException("xmlPullParser");
                             return;
                         }
                     }
                     else {
-                        b_2.b("dataUrl");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataUrl");
                         return;
                     }
                 }
                 else {
-                    b_2.b("factory");
+                    Intrinsics.throwUninitializedPropertyAccessException("factory");
                     return;
                 }
             }
             else {
-                b_2.b("factory");
+                Intrinsics.throwUninitializedPropertyAccessException("factory");
                 throw null;
             }
         }
@@ -255,7 +255,7 @@ public final class XmlDataLoader extends AsyncTask<String,Void,Boolean>
             // last category's value.
             this.nameTag = "category";
             final XmlPullParserFactory instance = XmlPullParserFactory.newInstance();
-            b_2.a(instance, "XmlPullParserFactory.newInstance()");
+            Intrinsics.checkNotNullExpressionValue(instance, "XmlPullParserFactory.newInstance()");
             this.factory = instance;
             final XmlPullParserFactory factory = this.factory;
             if (factory != null) {
@@ -263,7 +263,7 @@ public final class XmlDataLoader extends AsyncTask<String,Void,Boolean>
                 final XmlPullParserFactory factory2 = this.factory;
                 if (factory2 != null) {
                     final XmlPullParser newPullParser = factory2.newPullParser();
-                    b_2.a(newPullParser, "factory.newPullParser()");
+                    Intrinsics.checkNotNullExpressionValue(newPullParser, "factory.newPullParser()");
                     this.xmlPullParser = newPullParser;
                     this.dataUrl = new URL(url);
                     final URL dataUrl = this.dataUrl;
@@ -293,17 +293,17 @@ public final class XmlDataLoader extends AsyncTask<String,Void,Boolean>
                                                 if (currentEventType == 3) {
                                                     final XmlPullParser xmlPullParser3 = this.xmlPullParser;
                                                     if (xmlPullParser3 == null) {
-                                                        b_2.b("xmlPullParser");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("xmlPullParser");
                                                         throw null;
                                                     }
                                                     if (xmlPullParser3.getName() != null) {
                                                         final XmlPullParser xmlPullParser4 = this.xmlPullParser;
                                                         if (xmlPullParser4 == null) {
-                                                            b_2.b("xmlPullParser");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("xmlPullParser");
                                                             throw null;
                                                         }
                                                         final String name = xmlPullParser4.getName();
-                                                        b_2.a(name, "xmlPullParser.name");
+                                                        Intrinsics.checkNotNullExpressionValue(name, "xmlPullParser.name");
                                                         this.currentTag = name;
                                                     }
                                                     if (this.currentTag.equals(this.itemTag)) {
@@ -319,11 +319,11 @@ public final class XmlDataLoader extends AsyncTask<String,Void,Boolean>
                                             else {
                                                 final XmlPullParser xmlPullParser5 = this.xmlPullParser;
                                                 if (xmlPullParser5 == null) {
-                                                    b_2.b("xmlPullParser");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("xmlPullParser");
                                                     throw null;
                                                 }
                                                 final String name2 = xmlPullParser5.getName();
-                                                b_2.a(name2, "xmlPullParser.name");
+                                                Intrinsics.checkNotNullExpressionValue(name2, "xmlPullParser.name");
                                                 this.currentTag = name2;
                                                 if (this.currentTag.equals(this.rootTag)) {
                                                     // The root start replaces the featured list. A feed
@@ -334,21 +334,21 @@ public final class XmlDataLoader extends AsyncTask<String,Void,Boolean>
                                                     if (this.currentTag.equals(this.nameTag)) {
                                                         final XmlPullParser xmlPullParser6 = this.xmlPullParser;
                                                         if (xmlPullParser6 == null) {
-                                                            b_2.b("xmlPullParser");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("xmlPullParser");
                                                             throw null;
                                                         }
                                                         final String nextText2 = xmlPullParser6.nextText();
-                                                        b_2.a(nextText2, "xmlPullParser.nextText()");
+                                                        Intrinsics.checkNotNullExpressionValue(nextText2, "xmlPullParser.nextText()");
                                                         this.name = nextText2;
                                                     }
                                                     else if (this.currentTag.equals(this.imageUrlTag)) {
                                                         final XmlPullParser xmlPullParser7 = this.xmlPullParser;
                                                         if (xmlPullParser7 == null) {
-                                                            b_2.b("xmlPullParser");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("xmlPullParser");
                                                             throw null;
                                                         }
                                                         final String nextText3 = xmlPullParser7.nextText();
-                                                        b_2.a(nextText3, "xmlPullParser.nextText()");
+                                                        Intrinsics.checkNotNullExpressionValue(nextText3, "xmlPullParser.nextText()");
                                                         this.imageUrl = nextText3;
                                                     }
                                                 }
@@ -356,35 +356,35 @@ public final class XmlDataLoader extends AsyncTask<String,Void,Boolean>
                                         }
                                         final XmlPullParser xmlPullParser8 = this.xmlPullParser;
                                         if (xmlPullParser8 == null) {
-                                            b_2.b("xmlPullParser");
+                                            Intrinsics.throwUninitializedPropertyAccessException("xmlPullParser");
                                             return;
                                         }
                                         eventType = xmlPullParser8.next();
                                     }
                                 }
-                                b_2.b("xmlPullParser");
+                                Intrinsics.throwUninitializedPropertyAccessException("xmlPullParser");
                                 return;
                             }
-                            b_2.b("inputStreamReader");
+                            Intrinsics.throwUninitializedPropertyAccessException("inputStreamReader");
                             throw null;
                         }
                         else {
-                            b_2.b("xmlPullParser");
+                            Intrinsics.throwUninitializedPropertyAccessException("xmlPullParser");
                             return;
                         }
                     }
                     else {
-                        b_2.b("dataUrl");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataUrl");
                         return;
                     }
                 }
                 else {
-                    b_2.b("factory");
+                    Intrinsics.throwUninitializedPropertyAccessException("factory");
                     return;
                 }
             }
             else {
-                b_2.b("factory");
+                Intrinsics.throwUninitializedPropertyAccessException("factory");
                 throw null;
             }
         }
@@ -412,7 +412,7 @@ public final class XmlDataLoader extends AsyncTask<String,Void,Boolean>
     public Boolean doInBackground(final String... array) {
         // Only a null array stops the task. Its contents are never read.
         if (array == null) {
-            b_2.a("params");
+            Intrinsics.checkNotNullParameter(array, "params");
             throw null;
         }
         boolean b;

@@ -2,14 +2,16 @@ package app.data;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Ref;
+
 import com.ixritro.stories.MainActivity;
 
 public final class YesClickListener implements View.OnClickListener
 {
     public final MainActivity activity;
-    public final d.a.a.c_2 dialog;
+    public final Ref.ObjectRef dialog;
 
-    public YesClickListener(final MainActivity activity, final d.a.a.c_2 dialog) {
+    public YesClickListener(final MainActivity activity, final Ref.ObjectRef dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -21,7 +23,7 @@ public final class YesClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         try {
-            ((b.a.a.l) this.dialog.a).dismiss();
+            ((b.a.a.l) this.dialog.element).dismiss();
             this.activity.finish();
         }
         catch (Exception ex) {

@@ -18,7 +18,7 @@ import app.data.ViewIds;
 
 import com.google.android.gms.ads.AdView;
 
-import d.a.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -58,7 +58,7 @@ public final class CategoryActivity extends m {
             ((RecyclerView) _$_findCachedViewById(ViewIds.categoryRecyclerView)).setLayoutManager(new LinearLayoutManager(this, 1, false));
             View findCachedViewById = _$_findCachedViewById(ViewIds.categoryRecyclerView);
             String str = "categoryRecyclerView";
-            b_2.a(findCachedViewById, str);
+            Intrinsics.checkNotNullExpressionValue(findCachedViewById, str);
             ((RecyclerView) findCachedViewById).setAdapter(new CategoryAdapter(this, this.listener));
             ((AdView) _$_findCachedViewById(ViewIds.adView)).a(new c_2.a_2().a());
         } catch (Exception e2) {

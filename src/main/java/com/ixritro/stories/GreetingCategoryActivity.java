@@ -17,7 +17,7 @@ import app.data.ViewIds;
 
 import com.google.android.gms.ads.AdView;
 
-import d.a.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -52,11 +52,11 @@ public final class GreetingCategoryActivity extends m {
             setContentView((int) R.layout.activity_greeting_category);
             View findCachedViewById = _$_findCachedViewById(ViewIds.bgsRecyclerView);
             String str = "bgsRecyclerView";
-            b_2.a(findCachedViewById, str);
+            Intrinsics.checkNotNullExpressionValue(findCachedViewById, str);
             ((RecyclerView) findCachedViewById).setLayoutManager(new GridLayoutManager(this, 2));
             this.greetingAdapter = new GreetingAdapter(this, this.listener);
             findCachedViewById = _$_findCachedViewById(ViewIds.bgsRecyclerView);
-            b_2.a(findCachedViewById, str);
+            Intrinsics.checkNotNullExpressionValue(findCachedViewById, str);
             GreetingAdapter greetingAdapter2 = this.greetingAdapter;
             // The field was assigned just above, so this branch is always taken. The else path
             // throws NullPointerException, which the catch below reports.
@@ -64,7 +64,7 @@ public final class GreetingCategoryActivity extends m {
                 ((RecyclerView) findCachedViewById).setAdapter(greetingAdapter2);
                 ((AdView) _$_findCachedViewById(ViewIds.adView)).a(new c_2.a_2().a());
             } else {
-                b_2.b("greetingAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("greetingAdapter");
                 throw null;
             }
         } catch (Exception e2) {

@@ -29,6 +29,8 @@ import com.google.android.gms.ads.AdView;
 
 import unnamed.MainClickListener;
 
+import kotlin.jvm.internal.Ref;
+
 import java.util.HashMap;
 
 /**
@@ -88,29 +90,29 @@ public final class MainActivity extends m {
     }
 
     public void showUpdateDialog() {
-        d.a.a.c_2 ref = openDialog(R.layout.dialog_update);
-        ((l) ref.a).findViewById(ViewIds.update).setOnClickListener(new UpdateClickListener(this, ref));
-        ((l) ref.a).findViewById(ViewIds.cancel).setOnClickListener(new DismissClickListener(ref));
+        Ref.ObjectRef ref = openDialog(R.layout.dialog_update);
+        ((l) ref.element).findViewById(ViewIds.update).setOnClickListener(new UpdateClickListener(this, ref));
+        ((l) ref.element).findViewById(ViewIds.cancel).setOnClickListener(new DismissClickListener(ref));
     }
 
     // Back asks before leaving.
     @Override
     public void onBackPressed() {
         try {
-            d.a.a.c_2 ref = openDialog(R.layout.dialog_exit);
-            ((l) ref.a).findViewById(ViewIds.yes).setOnClickListener(new YesClickListener(this, ref));
-            ((l) ref.a).findViewById(ViewIds.no).setOnClickListener(new DismissClickListener(ref));
+            Ref.ObjectRef ref = openDialog(R.layout.dialog_exit);
+            ((l) ref.element).findViewById(ViewIds.yes).setOnClickListener(new YesClickListener(this, ref));
+            ((l) ref.element).findViewById(ViewIds.no).setOnClickListener(new DismissClickListener(ref));
         } catch (Exception e2) {
             new ErrorReportTask().execute("MainActivity-onBackPressed", e2.getLocalizedMessage());
         }
     }
 
     // Shows a dialog with the layout, held in the reference that its button listeners dismiss.
-    private d.a.a.c_2 openDialog(int layout) {
-        d.a.a.c_2 ref = new d.a.a.c_2();
+    private Ref.ObjectRef openDialog(int layout) {
+        Ref.ObjectRef ref = new Ref.ObjectRef();
         l dialog = new l(this);
         dialog.setView(getLayoutInflater().inflate(layout, null));
-        ref.a = dialog;
+        ref.element = dialog;
         dialog.show();
         return ref;
     }

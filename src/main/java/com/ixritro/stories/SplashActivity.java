@@ -19,7 +19,7 @@ import app.data.SplashAdListener;
 import app.data.StoryDbHelper;
 import app.data.XmlDataLoader;
 
-import d.a.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -36,7 +36,7 @@ public final class SplashActivity extends m {
         if (splashActivity != null) {
             return splashActivity;
         }
-        b_2.b("instance");
+        Intrinsics.throwUninitializedPropertyAccessException("instance");
         throw null;
     }
 
@@ -53,7 +53,7 @@ public final class SplashActivity extends m {
             AppConstant.Companion accessor = AppConstant.Companion;
             // The preferences file is named after the package. Mode 0 is MODE_PRIVATE.
             SharedPreferences sharedPreferences = getSharedPreferences(getPackageName(), 0);
-            b_2.a(sharedPreferences, "getSharedPreferences(pac\u2026me, Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(pac\u2026me, Context.MODE_PRIVATE)");
             accessor.setPref(sharedPreferences);
             // Each value uses its own editor, and apply writes asynchronously, so these three
             // writes are not one atomic commit.
@@ -94,16 +94,16 @@ public final class SplashActivity extends m {
                             new AppConstant().loadAnimation();
                             return;
                         }
-                        b_2.b("instance");
+                        Intrinsics.throwUninitializedPropertyAccessException("instance");
                         throw null;
                     }
-                    b_2.b(str);
+                    Intrinsics.throwUninitializedPropertyAccessException(str);
                     throw null;
                 }
-                b_2.b(str);
+                Intrinsics.throwUninitializedPropertyAccessException(str);
                 throw null;
             }
-            b_2.b(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         } catch (Exception e2) {
             new ErrorReportTask().execute("SplashActivity-onCreate", e2.getLocalizedMessage());
@@ -118,7 +118,7 @@ public final class SplashActivity extends m {
         if (ad != null) {
             return ad;
         }
-        b_2.b("mInterstitialAd");
+        Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
         throw null;
     }
 
@@ -126,7 +126,7 @@ public final class SplashActivity extends m {
     public final void copyDatabase() {
         try {
             InputStream open = getAssets().open("res/ixritro.db");
-            b_2.a(open, "getAssets().open(\"res/acmestudio.db\")");
+            Intrinsics.checkNotNullExpressionValue(open, "getAssets().open(\"res/acmestudio.db\")");
             FileOutputStream fileOutputStream = new FileOutputStream(getDatabasePath(StoryDbHelper.getDbName()));
             // Copies in 512-byte chunks.
             byte[] bArr = new byte[512];

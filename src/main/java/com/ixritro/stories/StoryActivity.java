@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
 import unnamed.StoryClickListener;
 import unnamed.ZoomListener;
 
-import d.a.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -63,11 +63,11 @@ public final class StoryActivity extends m {
             TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.desc);
             textView2.setText(story.description);
             View findCachedViewById = _$_findCachedViewById(ViewIds.desc);
-            b_2.a(findCachedViewById, "desc");
+            Intrinsics.checkNotNullExpressionValue(findCachedViewById, "desc");
             ((TextView) findCachedViewById).setTextSize(this.textSize);
             findCachedViewById = _$_findCachedViewById(ViewIds.buttonslayout);
             String str2 = "buttonslayout";
-            b_2.a(findCachedViewById, str2);
+            Intrinsics.checkNotNullExpressionValue(findCachedViewById, str2);
             ViewGroup.LayoutParams layoutParams = findCachedViewById.getLayoutParams();
             // Button bar height is a sixth of the screen width. For example, a 1080 px width gives
             // 180.
@@ -76,29 +76,29 @@ public final class StoryActivity extends m {
             // gives 72.
             int screenWidth = AppConstant.Companion.getScreenWidth() / 15;
             findCachedViewById = _$_findCachedViewById(ViewIds.bookmark);
-            b_2.a(findCachedViewById, "bookmark");
+            Intrinsics.checkNotNullExpressionValue(findCachedViewById, "bookmark");
             findCachedViewById.getLayoutParams().width = screenWidth;
             findCachedViewById = _$_findCachedViewById(ViewIds.bookmark);
-            b_2.a(findCachedViewById, "bookmark");
+            Intrinsics.checkNotNullExpressionValue(findCachedViewById, "bookmark");
             findCachedViewById.getLayoutParams().width = screenWidth;
             findCachedViewById = _$_findCachedViewById(ViewIds.zoomin);
-            b_2.a(findCachedViewById, "zoomin");
+            Intrinsics.checkNotNullExpressionValue(findCachedViewById, "zoomin");
             findCachedViewById.getLayoutParams().width = screenWidth;
             findCachedViewById = _$_findCachedViewById(ViewIds.zoomin);
-            b_2.a(findCachedViewById, "zoomin");
+            Intrinsics.checkNotNullExpressionValue(findCachedViewById, "zoomin");
             findCachedViewById.getLayoutParams().width = screenWidth;
             findCachedViewById = _$_findCachedViewById(ViewIds.zoomout);
-            b_2.a(findCachedViewById, "zoomout");
+            Intrinsics.checkNotNullExpressionValue(findCachedViewById, "zoomout");
             findCachedViewById.getLayoutParams().width = screenWidth;
             findCachedViewById = _$_findCachedViewById(ViewIds.zoomout);
-            b_2.a(findCachedViewById, "zoomout");
+            Intrinsics.checkNotNullExpressionValue(findCachedViewById, "zoomout");
             findCachedViewById.getLayoutParams().width = screenWidth;
             findCachedViewById = _$_findCachedViewById(ViewIds.sharebtn);
-            b_2.a(findCachedViewById, "sharebtn");
+            Intrinsics.checkNotNullExpressionValue(findCachedViewById, "sharebtn");
             findCachedViewById.getLayoutParams().width = screenWidth;
             findCachedViewById = _$_findCachedViewById(ViewIds.sharebtn);
             str2 = "sharebtn";
-            b_2.a(findCachedViewById, str2);
+            Intrinsics.checkNotNullExpressionValue(findCachedViewById, str2);
             findCachedViewById.getLayoutParams().width = screenWidth;
             // Only ImageRes 2 shows the bookmarked icon. Every other value shows the unbookmarked
             // one.

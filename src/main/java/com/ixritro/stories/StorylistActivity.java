@@ -20,7 +20,7 @@ import app.data.ViewIds;
 
 import com.google.android.gms.ads.AdView;
 
-import d.a.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -65,7 +65,7 @@ public final class StorylistActivity extends m {
             ((RecyclerView) _$_findCachedViewById(ViewIds.storyRecyclerView)).setLayoutManager(new LinearLayoutManager(this, 1, false));
             View findCachedViewById = _$_findCachedViewById(ViewIds.storyRecyclerView);
             String str2 = "storyRecyclerView";
-            b_2.a(findCachedViewById, str2);
+            Intrinsics.checkNotNullExpressionValue(findCachedViewById, str2);
             ((RecyclerView) findCachedViewById).setAdapter(new StoryAdapter(this, this.listener));
             ((AdView) _$_findCachedViewById(ViewIds.adView)).a(new c_2.a_2().a());
         } catch (Exception e2) {
