@@ -2,6 +2,8 @@ package app.data;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.jvm.internal.Ref;
 
 public final class DismissClickListener implements View.OnClickListener
@@ -18,7 +20,7 @@ public final class DismissClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         try {
-            ((b.a.a.l)this.dialog.element).dismiss();
+            ((AlertDialog) this.dialog.element).dismiss();
         }
         catch (Exception ex) {}
     }

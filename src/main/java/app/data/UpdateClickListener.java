@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.jvm.internal.Ref;
 
 import com.ixritro.stories.MainActivity;
@@ -26,7 +28,7 @@ public final class UpdateClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         try {
-            ((b.a.a.l)this.dialog.element).dismiss();
+            ((AlertDialog) this.dialog.element).dismiss();
             final Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + this.activity.getPackageName()));
             intent.setPackage("com.android.vending");

@@ -2,6 +2,8 @@ package app.data;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.jvm.internal.Ref;
 
 import com.ixritro.stories.MainActivity;
@@ -23,7 +25,7 @@ public final class YesClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         try {
-            ((b.a.a.l) this.dialog.element).dismiss();
+            ((AlertDialog) this.dialog.element).dismiss();
             this.activity.finish();
         }
         catch (Exception ex) {

@@ -4,10 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.a.a.m;
 
 import c.c.b.a.a.c_2;
 
@@ -27,7 +26,7 @@ import java.util.HashMap;
  * Screen listing bookmarked stories. All setup runs in onCreate inside one try block, so any
  * failure leaves the screen as far as it got.
  */
-public final class BookmarkActivity extends m {
+public final class BookmarkActivity extends AppCompatActivity {
     public final ItemListener listener = new BookmarkNavigator(this);
     public HashMap _$_findViewCache;
 

@@ -3,10 +3,9 @@ package com.ixritro.stories;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.a.a.m;
 
 import c.c.b.a.a.c_2;
 
@@ -25,7 +24,7 @@ import java.util.HashMap;
 /**
  * Screen listing story categories. All setup runs in onCreate inside one try block.
  */
-public final class CategoryActivity extends m {
+public final class CategoryActivity extends AppCompatActivity {
     public final ItemListener listener = new CategoryNavigator(this);
     public HashMap _$_findViewCache;
 

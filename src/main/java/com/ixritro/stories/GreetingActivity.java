@@ -6,11 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import b.a.a.m;
 
 import c.c.b.a.a.c_2;
 import c.c.b.a.a.g_2;
@@ -36,7 +35,7 @@ import java.util.List;
  * Pages through the greetings of the category chosen on GreetingCategoryActivity and shares the
  * shown one. All setup runs in onCreate inside one try block.
  */
-public final class GreetingActivity extends m {
+public final class GreetingActivity extends AppCompatActivity {
     public HashMap _$_findViewCache;
     public final List<Greeting> greetings = new ArrayList<>();
     public g_2 interstitialAd;

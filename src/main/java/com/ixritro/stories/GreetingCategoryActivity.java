@@ -3,10 +3,9 @@ package com.ixritro.stories;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.a.a.m;
 
 import c.c.b.a.a.c_2;
 
@@ -25,7 +24,7 @@ import java.util.HashMap;
  * Shows greeting backgrounds in a grid. The layout manager set in onCreate uses a span count of 2,
  * giving two columns.
  */
-public final class GreetingCategoryActivity extends m {
+public final class GreetingCategoryActivity extends AppCompatActivity {
     public HashMap _$_findViewCache;
     public final ItemListener listener = new CategorySelectionHandler(this);
     public GreetingAdapter greetingAdapter;

@@ -4,11 +4,10 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.a.a.l;
-import b.a.a.m;
 
 import c.c.b.a.a.a_2;
 import c.c.b.a.a.c_2;
@@ -37,7 +36,7 @@ import java.util.HashMap;
  * The main screen: eight buttons, the app tiles, a banner, and the update check through remote
  * config. All setup runs in onCreate inside one try block.
  */
-public final class MainActivity extends m {
+public final class MainActivity extends AppCompatActivity {
     public HashMap _$_findViewCache;
     public c.c.c.h.a_2 remoteConfig;
     public g_2 videoAd;
@@ -91,8 +90,8 @@ public final class MainActivity extends m {
 
     public void showUpdateDialog() {
         Ref.ObjectRef ref = openDialog(R.layout.dialog_update);
-        ((l) ref.element).findViewById(ViewIds.update).setOnClickListener(new UpdateClickListener(this, ref));
-        ((l) ref.element).findViewById(ViewIds.cancel).setOnClickListener(new DismissClickListener(ref));
+        ((AlertDialog) ref.element).findViewById(ViewIds.update).setOnClickListener(new UpdateClickListener(this, ref));
+        ((AlertDialog) ref.element).findViewById(ViewIds.cancel).setOnClickListener(new DismissClickListener(ref));
     }
 
     // Back asks before leaving.
@@ -100,8 +99,8 @@ public final class MainActivity extends m {
     public void onBackPressed() {
         try {
             Ref.ObjectRef ref = openDialog(R.layout.dialog_exit);
-            ((l) ref.element).findViewById(ViewIds.yes).setOnClickListener(new YesClickListener(this, ref));
-            ((l) ref.element).findViewById(ViewIds.no).setOnClickListener(new DismissClickListener(ref));
+            ((AlertDialog) ref.element).findViewById(ViewIds.yes).setOnClickListener(new YesClickListener(this, ref));
+            ((AlertDialog) ref.element).findViewById(ViewIds.no).setOnClickListener(new DismissClickListener(ref));
         } catch (Exception e2) {
             new ErrorReportTask().execute("MainActivity-onBackPressed", e2.getLocalizedMessage());
         }
@@ -110,8 +109,7 @@ public final class MainActivity extends m {
     // Shows a dialog with the layout, held in the reference that its button listeners dismiss.
     private Ref.ObjectRef openDialog(int layout) {
         Ref.ObjectRef ref = new Ref.ObjectRef();
-        l dialog = new l(this);
-        dialog.setView(getLayoutInflater().inflate(layout, null));
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(getLayoutInflater().inflate(layout, null)).create();
         ref.element = dialog;
         dialog.show();
         return ref;

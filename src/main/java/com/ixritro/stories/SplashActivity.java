@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.c_2;
 import c.c.b.a.a.g_2;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-public final class SplashActivity extends m {
+public final class SplashActivity extends AppCompatActivity {
     /**
      * Set in onCreate. Until then getInstance throws NullPointerException.
      */

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.c_2;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-public final class StoryActivity extends m {
+public final class StoryActivity extends AppCompatActivity {
     public HashMap _$_findViewCache;
     /**
      * Description text size in sp, applied once in onCreate.

@@ -4,10 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.a.a.m;
 
 import c.c.b.a.a.c_2;
 
@@ -28,7 +27,7 @@ import java.util.HashMap;
  * Lists the stories loaded for the current display mode. All setup runs in onCreate inside one try
  * block.
  */
-public final class StorylistActivity extends m {
+public final class StorylistActivity extends AppCompatActivity {
     public final ItemListener listener = new StorylistClickHandler(this);
     public HashMap _$_findViewCache;
 
