@@ -2,6 +2,8 @@ package app.data;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.ixritro.stories.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,17 +14,17 @@ import java.util.List;
  * Task callback that may swap held config values under a lock, then offers the update dialog when
  * the configured version is higher than the one in preferences.
  */
-public final class VersionCheckListener<TResult> implements c.c.b.a.j.c_2<Void>
+public final class VersionCheckListener<TResult> implements OnCompleteListener<Void>
 {
     public final MainActivity activity;
 
     @Override
-    public final void a(final c.c.b.a.j.g<Void> task) {
+    public final void onComplete(final Task<Void> task) {
         if (task == null) {
             Intrinsics.checkNotNullParameter(task, "task");
             throw null;
         }
-        if (task.d()) {
+        if (task.isSuccessful()) {
             final c.c.c.h.a_2 remoteConfig = MainActivity.loadConfig(activity);
             if (remoteConfig != null) {
                 // Exclusive lock for the swap below. The finally releases it even if the swap

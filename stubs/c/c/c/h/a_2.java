@@ -6,10 +6,12 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import c.c.b.a.g.e.n;
 import c.c.b.a.g.e.p;
 import c.c.b.a.g.e.q;
-import c.c.b.a.j.g;
 
 /**
  * Stand-in for the remote config service (obfuscated c.c.c.h.a_2). Nothing is fetched over the
@@ -50,7 +52,7 @@ public final class a_2 {
     }
 
     // Fetches the console's values into b, newer than the active ones. The task always succeeds.
-    public g<Void> c() {
+    public Task<Void> c() {
         this.h.writeLock().lock();
         try {
             long time = Math.max(System.currentTimeMillis(), this.c_4 == null ? 0L : this.c_4.b + 1);
@@ -58,7 +60,7 @@ public final class a_2 {
         } finally {
             this.h.writeLock().unlock();
         }
-        return new g<>(true);
+        return Tasks.forResult(null);
     }
 
     private static Map<String, Map<String, byte[]>> values(Map<String, ?> map) {

@@ -78,7 +78,7 @@ public final class MainActivity extends AppCompatActivity {
             HashMap<String, Object> defaults = new HashMap<>();
             defaults.put("version", getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
             this.remoteConfig.a(defaults);
-            this.remoteConfig.c().a(new VersionCheckListener(this));
+            this.remoteConfig.c().addOnCompleteListener(new VersionCheckListener(this));
         } catch (Exception e2) {
             new ErrorReportTask().execute("MainActivity-onCreate", e2.getLocalizedMessage());
         }

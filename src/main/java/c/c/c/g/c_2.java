@@ -4,9 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.c.b.a.a.e.t;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class c_2 extends c.c.b.a.d.c.a.a_2
+public final class c_2 extends AbstractSafeParcelable
 {
     /**
      * Android requires a static CREATOR on every Parcelable so instances can be rebuilt from a
@@ -25,8 +26,8 @@ public final class c_2 extends c.c.b.a.d.c.a.a_2
 
     @Override
     public final void writeToParcel(final Parcel parcel, int flags) {
-        final int header = t.a(parcel);
-        t.a(parcel, 2, this.a, false);
-        t.o(parcel, header);
+        final int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBundle(parcel, 2, this.a, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -4,24 +4,26 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
- * Rebuilds a c_2 from what its writeToParcel writes: the object's size, then fields, each an id,
- * its size and its value. Field 2 is the Bundle; a field with another id is skipped.
+ * Rebuilds a c_2 from what its writeToParcel writes: the object's header, then fields, each with a
+ * header of its id and size. Field 2 is the Bundle; a field with another id is skipped.
  */
 public final class f implements Parcelable.Creator<c_2> {
     @Override
     public final c_2 createFromParcel(final Parcel parcel) {
-        final int end = parcel.readInt() + parcel.dataPosition();
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
         while (parcel.dataPosition() < end) {
-            final int id = parcel.readInt();
-            final int fieldEnd = parcel.readInt() + parcel.dataPosition();
-            if (id == 2) {
-                bundle = parcel.readBundle(c_2.class.getClassLoader());
+            final int header = SafeParcelReader.readHeader(parcel);
+            if (SafeParcelReader.getFieldId(header) == 2) {
+                bundle = SafeParcelReader.createBundle(parcel, header);
+            } else {
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
-            parcel.setDataPosition(fieldEnd);
         }
-        parcel.setDataPosition(end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new c_2(bundle);
     }
 
