@@ -30,7 +30,7 @@ public final class MainClickListener implements View.OnClickListener {
         // Only actions 0 to 7 are valid. Any other value reaches default and throws.
         switch (this.action) {
             case 0:
-                ((MainActivity) this.owner).q();
+                ((MainActivity) this.owner).loadVideoAd();
                 return;
             case 1:
                 try {
@@ -56,7 +56,7 @@ public final class MainClickListener implements View.OnClickListener {
                     if (appConstant.isOnline((MainActivity) this.owner)) {
                         // GreetingCategoryActivity opens only when at least one greeting category
                         // is loaded. An empty list shows the no-data toast instead.
-                        if (AppConstant.Companion.getRecentList().size() >= 1) {
+                        if (AppConstant.Companion.getGreetingCategories().size() >= 1) {
                             ((MainActivity) this.owner).startActivity(new Intent((MainActivity) this.owner, GreetingCategoryActivity.class));
                             return;
                         }

@@ -33,12 +33,12 @@ public final class StoryClickListener implements View.OnClickListener {
                 // Any status other than 2, including 0, counts as unmarked and becomes 2.
                 try {
                     // Status 2 marks a bookmarked story, 1 an unmarked one.
-                    if (((Story) this.item).imageRes == 2) {
-                        ((Story) this.item).imageRes = 1;
+                    if (((Story) this.item).status == 2) {
+                        ((Story) this.item).status = 1;
                         imageView = (ImageView) ((StoryActivity) this.owner)._$_findCachedViewById(ViewIds.bookmark);
                         imageView.setImageResource(R.drawable.bookmark_notdone);
                     } else {
-                        ((Story) this.item).imageRes = 2;
+                        ((Story) this.item).status = 2;
                         imageView = (ImageView) ((StoryActivity) this.owner)._$_findCachedViewById(ViewIds.bookmark);
                         imageView.setImageResource(R.drawable.bookmark_done);
                     }
@@ -48,7 +48,7 @@ public final class StoryClickListener implements View.OnClickListener {
                     storyDatabaseManager.openDatabase();
                     // Stores the new status on the row matched by the story number. The database
                     // is opened and closed on every click.
-                    storyDatabaseManager.updateStatus(((Story) this.item).imageRes, ((Story) this.item).number);
+                    storyDatabaseManager.updateStatus(((Story) this.item).status, ((Story) this.item).number);
                     storyDatabaseManager.closeDatabase();
                     return;
                 } catch (Exception e) {

@@ -45,8 +45,8 @@ public final class ZoomListener implements View.OnClickListener {
     // Changes the story text size by step sp and applies it to the desc view.
     private void zoom(float step) {
         StoryActivity activity = (StoryActivity) this.owner;
-        StoryActivity.access$setTextSize$p(activity, StoryActivity.access$getTextSize$p(activity) + step);
-        ((TextView) activity._$_findCachedViewById(ViewIds.desc)).setTextSize(StoryActivity.access$getTextSize$p(activity));
+        StoryActivity.setTextSize(activity, StoryActivity.getTextSize(activity) + step);
+        ((TextView) activity._$_findCachedViewById(ViewIds.desc)).setTextSize(StoryActivity.getTextSize(activity));
     }
 
     public ZoomListener(int i, Object obj) {

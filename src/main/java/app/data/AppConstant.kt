@@ -84,19 +84,19 @@ class AppConstant
 		lateinit var categoryList: List<Story>
 		lateinit var storyList: List<Story>
 		lateinit var bookmarkList: List<Story>
-		var featuredList: List<Greeting> = ArrayList()
-		var recentList: List<Greeting> = ArrayList()
+		var greetings: List<Greeting> = ArrayList()
+		var greetingCategories: List<Greeting> = ArrayList()
 		var popularList: List<Greeting> = ArrayList()
 		var appList: MutableList<AppItem> = ArrayList()
 		var otherAppList: MutableList<AppItem> = ArrayList()
 		var pageIndex: Int = 0
 		var screenWidth: Int = 480
 		var screenHeight: Int = 800
-		var displayMode: Int = 1
-		var zoomLevel: Int = 1
-		var currentUrl: String = ""
+		var selectedCategoryId: Int = 1
+		var selectedStory: Int = 1
+		var selectedCategoryName: String = ""
 		var lastQuery: String = ""
-		var defaultCategory: String = "general"
+		var selectedGreetingCategory: String = "general"
 		// The share target chosen on the greeting screen: "Whatsapp", "Instagram", "Gmail" or
 		// another name.
 		var selectedApp: String? = null

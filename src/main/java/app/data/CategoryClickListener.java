@@ -14,8 +14,8 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Both values go into AppConstant before navigating, because the intent that opens the
         // story list carries no extras.
-        AppConstant.Companion.setDisplayMode(this.story.number);
-        AppConstant.Companion.setCurrentUrl(this.story.name);
+        AppConstant.Companion.setSelectedCategoryId(this.story.number);
+        AppConstant.Companion.setSelectedCategoryName(this.story.name);
         CategoryAdapter.CategoryViewHolder categoryHolder = this.holder;
         ((CategoryNavigator) categoryHolder.adapter.listener).openStorylistScreen();
     }

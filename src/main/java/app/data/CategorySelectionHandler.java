@@ -14,11 +14,11 @@ public final class CategorySelectionHandler implements GreetingCategoryActivity.
         try {
             // Navigation depends on the category item list being non-empty, not on cat. An empty
             // list shows the no-data toast instead.
-            if (AppConstant.Companion.getFeaturedList().size() >= 1) {
+            if (AppConstant.Companion.getGreetings().size() >= 1) {
 
                 // The category must be stored before the activity starts so that GreetingActivity
                 // can read it from AppConstant.
-                AppConstant.Companion.setDefaultCategory(cat);
+                AppConstant.Companion.setSelectedGreetingCategory(cat);
                 activity.startActivity(new Intent(activity, GreetingActivity.class));
             } else {
                 Toast.makeText(activity,activity.getResources().getString(R.string.nodata1),Toast.LENGTH_LONG).show();

@@ -36,13 +36,13 @@ public final class GreetingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        return AppConstant.Companion.getRecentList().size();
+        return AppConstant.Companion.getGreetingCategories().size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GreetingViewHolder viewHolder = (GreetingViewHolder) holder;
-        Greeting greeting = (Greeting) AppConstant.Companion.getRecentList().get(position);
+        Greeting greeting = (Greeting) AppConstant.Companion.getGreetingCategories().get(position);
 
         try {
             double screenWidth = (double) AppConstant.Companion.getScreenWidth();

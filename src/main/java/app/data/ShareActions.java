@@ -92,7 +92,7 @@ public final class ShareActions implements GreetingActivity.Callback {
             AsyncTask<String, String, Boolean> task = new ShareTask();
             String[] params = new String[3];
             params[0] = AppConstant.Companion.getSelectedApp();
-            params[1] = AppConstant.Companion.getDefaultCategory();
+            params[1] = AppConstant.Companion.getSelectedGreetingCategory();
             SharedPreferences preferences = AppConstant.Companion.getPref();
             params[2] = preferences.getString("appurl", "");
             task.execute(params);

@@ -38,6 +38,6 @@ public final class SplashAdListener extends a_2 {
      */
     @Override
     public void d() {
-        SplashActivity.access$getInterstitialAd$p(this.activity).a.c();
+        SplashActivity.getInterstitialAd(this.activity).a.c();
     }
 }

@@ -6,13 +6,13 @@ public final class Story {
     public int number;
     public String name;
     public String description;
-    public int imageRes;
+    public int status;
 
     /**
      * name and description must not be null. number is the value StoryClickListener stores as the
      * selected story.
      */
-    public Story(int number, int imageRes, String name, String description) {
+    public Story(int number, int status, String name, String description) {
         if (name == null) {
             Intrinsics.checkNotNullParameter(name, "name");
             throw null;
@@ -22,7 +22,7 @@ public final class Story {
             throw null;
         }
         this.number = number;
-        this.imageRes = imageRes;
+        this.status = status;
         this.name = name;
         this.description = description;
     }

@@ -15,7 +15,7 @@ public final class StoryClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The number is stored before openStory, so it is already set when StoryActivity starts.
         // The cast fails if navigator is any other ItemListener.
-        AppConstant.Companion.setZoomLevel(story.number);
+        AppConstant.Companion.setSelectedStory(story.number);
         ((StorylistClickHandler) this._holder.getAdapter().navigator).openStory();
     }
 }

@@ -14,7 +14,7 @@ public final class StoryClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // The intent that opens the story screen carries no extras, so the chosen number is placed
         // in AppConstant first.
-        AppConstant.Companion.setZoomLevel(this.story.number);
+        AppConstant.Companion.setSelectedStory(this.story.number);
         BookmarkAdapter.BookmarkViewHolder bookmarkHolder = this.holder;
         ((BookmarkNavigator) bookmarkHolder.adapter.listener).openStoryScreen();
     }

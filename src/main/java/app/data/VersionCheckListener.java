@@ -25,7 +25,7 @@ public final class VersionCheckListener<TResult> implements OnCompleteListener<V
             throw null;
         }
         if (task.isSuccessful()) {
-            final c.c.c.h.a_2 remoteConfig = MainActivity.loadConfig(activity);
+            final c.c.c.h.a_2 remoteConfig = MainActivity.getRemoteConfig(activity);
             if (remoteConfig != null) {
                 // Exclusive lock for the swap below. The finally releases it even if the swap
                 // throws.
@@ -46,7 +46,7 @@ public final class VersionCheckListener<TResult> implements OnCompleteListener<V
                     remoteConfig.h.writeLock().unlock();
                 }
             }
-            final c.c.c.h.a_2 loadConfig = MainActivity.loadConfig(activity);
+            final c.c.c.h.a_2 loadConfig = MainActivity.getRemoteConfig(activity);
             String s;
             if (loadConfig == null) {
                 s = null;

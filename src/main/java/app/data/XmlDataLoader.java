@@ -132,7 +132,7 @@ public final class XmlDataLoader extends AsyncTask<String,Void,Boolean>
                                                     // Closing an item commits the imageUrl and name
                                                     // gathered from its children as one Greeting.
                                                     if (this.currentTag.equals(this.itemTag)) {
-                                                        AppConstant.Companion.getRecentList().add(new Greeting(this.imageUrl, this.name));
+                                                        AppConstant.Companion.getGreetingCategories().add(new Greeting(this.imageUrl, this.name));
                                                     }
                                                     else if (this.currentTag.equals(this.rootTag)) {
                                                         // Nothing after the root is read, because the loop
@@ -154,7 +154,7 @@ public final class XmlDataLoader extends AsyncTask<String,Void,Boolean>
                                                 // never appends to old entries. Without a root tag,
                                                 // items go onto whatever list is already there.
                                                 if (this.currentTag.equals(this.rootTag)) {
-                                                    AppConstant.Companion.setRecentList(new ArrayList<Greeting>());
+                                                    AppConstant.Companion.setGreetingCategories(new ArrayList<Greeting>());
                                                 }
                                                 else if (!this.currentTag.equals(this.itemTag)) {
                                                     if (this.currentTag.equals(this.appUrlTag)) {
@@ -309,7 +309,7 @@ public final class XmlDataLoader extends AsyncTask<String,Void,Boolean>
                                                     if (this.currentTag.equals(this.itemTag)) {
                                                         // Each greeting end tag appends one entry built from
                                                         // the children seen since the previous one.
-                                                        AppConstant.Companion.getFeaturedList().add(new Greeting(this.imageUrl, this.name));
+                                                        AppConstant.Companion.getGreetings().add(new Greeting(this.imageUrl, this.name));
                                                     }
                                                     else if (this.currentTag.equals(this.rootTag)) {
                                                         this.finished = true;
@@ -328,7 +328,7 @@ public final class XmlDataLoader extends AsyncTask<String,Void,Boolean>
                                                 if (this.currentTag.equals(this.rootTag)) {
                                                     // The root start replaces the featured list. A feed
                                                     // without it appends to the existing one.
-                                                    AppConstant.Companion.setFeaturedList(new ArrayList<Greeting>());
+                                                    AppConstant.Companion.setGreetings(new ArrayList<Greeting>());
                                                 }
                                                 else if (!this.currentTag.equals(this.itemTag)) {
                                                     if (this.currentTag.equals(this.nameTag)) {

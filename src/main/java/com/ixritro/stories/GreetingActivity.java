@@ -59,8 +59,8 @@ public final class GreetingActivity extends AppCompatActivity {
         try {
             setContentView((int) R.layout.activity_greeting);
             // A greeting's name is its category.
-            for (Greeting greeting : AppConstant.Companion.getFeaturedList()) {
-                if (greeting.name.equals(AppConstant.Companion.getDefaultCategory())) {
+            for (Greeting greeting : AppConstant.Companion.getGreetings()) {
+                if (greeting.name.equals(AppConstant.Companion.getSelectedGreetingCategory())) {
                     this.greetings.add(greeting);
                 }
             }

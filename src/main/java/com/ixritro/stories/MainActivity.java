@@ -84,7 +84,7 @@ public final class MainActivity extends AppCompatActivity {
         }
     }
 
-    public static final c.c.c.h.a_2 loadConfig(MainActivity mainActivity) {
+    public static final c.c.c.h.a_2 getRemoteConfig(MainActivity mainActivity) {
         return mainActivity.remoteConfig;
     }
 
@@ -116,7 +116,7 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     // The videoad button: loads a video ad and shows it once loaded.
-    public void q() {
+    public void loadVideoAd() {
         try {
             this.videoAd = new g_2(this);
             this.videoAd.a(getResources().getString(R.string.admob_interstitialid));

@@ -113,7 +113,7 @@ public final class SplashActivity extends AppCompatActivity {
     /**
      * Throws NullPointerException if called before onCreate has created the ad.
      */
-    public static final g_2 access$getInterstitialAd$p(SplashActivity splashActivity) {
+    public static final g_2 getInterstitialAd(SplashActivity splashActivity) {
         g_2 ad = splashActivity.interstitialAd;
         if (ad != null) {
             return ad;

@@ -54,9 +54,9 @@ public final class StoryActivity extends AppCompatActivity {
             setContentView((int) R.layout.activity_story);
             storyDatabaseManager = new StoryDatabaseManager(this);
             storyDatabaseManager.openDatabase();
-            // The story is chosen by whatever getZoomLevel returns. If getStory returns null,
+            // The story is chosen by whatever getSelectedStory returns. If getStory returns null,
             // reading name throws and setup stops at the catch.
-            Story story = storyDatabaseManager.getStory(AppConstant.Companion.getZoomLevel());
+            Story story = storyDatabaseManager.getStory(AppConstant.Companion.getSelectedStory());
             storyDatabaseManager.closeDatabase();
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.titletxt);
             textView.setText(story.name);
@@ -100,9 +100,9 @@ public final class StoryActivity extends AppCompatActivity {
             str2 = "sharebtn";
             Intrinsics.checkNotNullExpressionValue(findCachedViewById, str2);
             findCachedViewById.getLayoutParams().width = screenWidth;
-            // Only ImageRes 2 shows the bookmarked icon. Every other value shows the unbookmarked
+            // Only status 2 shows the bookmarked icon. Every other value shows the unbookmarked
             // one.
-            if (story.imageRes == 2) {
+            if (story.status == 2) {
                 ((ImageView) _$_findCachedViewById(ViewIds.bookmark)).setImageResource(R.drawable.bookmark_done);
             } else {
                 ((ImageView) _$_findCachedViewById(ViewIds.bookmark)).setImageResource(R.drawable.bookmark_notdone);
@@ -122,11 +122,11 @@ public final class StoryActivity extends AppCompatActivity {
      * Static accessors let other classes read and change textSize. Setting it alone does not
      * resize the desc text.
      */
-    public static final float access$getTextSize$p(StoryActivity storyActivity) {
+    public static final float getTextSize(StoryActivity storyActivity) {
         return storyActivity.textSize;
     }
 
-    public static final void access$setTextSize$p(StoryActivity storyActivity, float textSize) {
+    public static final void setTextSize(StoryActivity storyActivity, float textSize) {
         storyActivity.textSize = textSize;
     }
 }

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
 /**
- * Lists the stories loaded for the current display mode. All setup runs in onCreate inside one try
+ * Lists the stories loaded for the selected category. All setup runs in onCreate inside one try
  * block.
  */
 public final class StorylistActivity extends AppCompatActivity {
@@ -54,13 +54,13 @@ public final class StorylistActivity extends AppCompatActivity {
             setContentView((int) R.layout.activity_storylist);
             storyDatabaseManager = new StoryDatabaseManager(this);
             storyDatabaseManager.openDatabase();
-            // Stories are loaded for the display mode held in AppConstant, and the database is
+            // Stories are loaded for the category selected in AppConstant, and the database is
             // closed before the list is bound.
-            storyDatabaseManager.loadStories(AppConstant.Companion.getDisplayMode());
+            storyDatabaseManager.loadStories(AppConstant.Companion.getSelectedCategoryId());
             storyDatabaseManager.closeDatabase();
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.titletxt);
-            // The title shows whatever getCurrentUrl holds.
-            textView.setText(AppConstant.Companion.getCurrentUrl());
+            // The title shows whatever getSelectedCategoryName holds.
+            textView.setText(AppConstant.Companion.getSelectedCategoryName());
             ((RecyclerView) _$_findCachedViewById(ViewIds.storyRecyclerView)).setLayoutManager(new LinearLayoutManager(this, 1, false));
             View findCachedViewById = _$_findCachedViewById(ViewIds.storyRecyclerView);
             String str2 = "storyRecyclerView";

@@ -45,13 +45,13 @@ public class FeedsTest {
         reports.clear();
         Activity splash = TestSupport.launchSplash();
 
-        assertEquals(2, AppConstant.Companion.getRecentList().size());
-        assertEquals("file:///f.png", AppConstant.Companion.getRecentList().get(1).url);
-        assertEquals("Festival", AppConstant.Companion.getRecentList().get(1).name);
+        assertEquals(2, AppConstant.Companion.getGreetingCategories().size());
+        assertEquals("file:///f.png", AppConstant.Companion.getGreetingCategories().get(1).url);
+        assertEquals("Festival", AppConstant.Companion.getGreetingCategories().get(1).name);
         assertEquals("https://apps.example/stories", splash.getSharedPreferences(splash.getPackageName(), 0).getString("appurl", ""));
-        assertEquals(3, AppConstant.Companion.getFeaturedList().size());
-        assertEquals("file:///f2.png", AppConstant.Companion.getFeaturedList().get(2).url);
-        assertEquals("Festival", AppConstant.Companion.getFeaturedList().get(2).name);
+        assertEquals(3, AppConstant.Companion.getGreetings().size());
+        assertEquals("file:///f2.png", AppConstant.Companion.getGreetings().get(2).url);
+        assertEquals("Festival", AppConstant.Companion.getGreetings().get(2).name);
         assertEquals(2, AppConstant.Companion.getAppList().size());
         assertEquals("Jokes", AppConstant.Companion.getAppList().get(1).name);
         assertEquals("market://details?id=j", AppConstant.Companion.getAppList().get(1).url);
@@ -68,8 +68,8 @@ public class FeedsTest {
         new File(feeds, TestSupport.APPS2).delete();
         reports.clear();
         TestSupport.launchSplash();
-        assertEquals(2, AppConstant.Companion.getRecentList().size());
-        assertEquals(3, AppConstant.Companion.getFeaturedList().size());
+        assertEquals(2, AppConstant.Companion.getGreetingCategories().size());
+        assertEquals(3, AppConstant.Companion.getGreetings().size());
         assertEquals(2, AppConstant.Companion.getAppList().size());
         assertEquals(2, AppConstant.Companion.getOtherAppList().size());
         assertEquals(3, reports.size());

@@ -44,7 +44,7 @@ public class GreetingsTest {
                 + "<greeting><imgurl>file:///festival1.png</imgurl><category>Festival</category></greeting>"
                 + "<greeting><imgurl>file:///birthday2.png</imgurl><category>Birthday</category></greeting></greetings>");
         ((RecyclerView) categories.findViewById(ViewIds.bgsRecyclerView)).getChildAt(0).performClick();
-        assertEquals("Birthday", AppConstant.Companion.getDefaultCategory());
+        assertEquals("Birthday", AppConstant.Companion.getSelectedGreetingCategory());
         return TestSupport.next(categories, GreetingActivity.class);
     }
 

@@ -95,11 +95,11 @@ public class MainScreenTest {
     @Test
     public void greetingsButtonNeedsNetworkAndCategories() throws Exception {
         MainActivity main = TestSupport.launch();
-        AppConstant.Companion.setRecentList(new ArrayList<>());
+        AppConstant.Companion.setGreetingCategories(new ArrayList<>());
         assertNull(click(main, ViewIds.greetingbtn));
         assertEquals(main.getString(R.string.nodata1), ShadowToast.getTextOfLatestToast());
 
-        AppConstant.Companion.getRecentList().add(new Greeting("file:///bg.png", "Birthday"));
+        AppConstant.Companion.getGreetingCategories().add(new Greeting("file:///bg.png", "Birthday"));
         assertEquals(GreetingCategoryActivity.class.getName(), click(main, ViewIds.greetingbtn).getComponent().getClassName());
 
         ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);

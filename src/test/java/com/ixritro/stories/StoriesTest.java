@@ -54,7 +54,7 @@ public class StoriesTest {
         StoryDatabaseManager db = new StoryDatabaseManager(activity).openDatabase();
         Story story = db.getStory(id);
         db.closeDatabase();
-        return story.imageRes;
+        return story.status;
     }
 
     @Test
