@@ -8,18 +8,18 @@ import android.view.View;
 public final class AppItemClickListener implements View.OnClickListener {
     public final AppAdapter2.AppViewHolder holder;
 
-    public final AppItem story;
+    public final AppItem app;
 
     @Override
     public final void onClick(View view) {
         // The cast requires the adapter's listener to be an AppClickHandler; any other
         // AppClickListener throws ClassCastException.
         AppAdapter2.AppViewHolder appHolder = this.holder;
-        ((AppClickHandler) appHolder.adapter.listener).onAppClick(this.story);
+        ((AppClickHandler) appHolder.adapter.listener).onAppClick(this.app);
     }
 
-    public AppItemClickListener(AppAdapter2.AppViewHolder holder, AppItem story) {
+    public AppItemClickListener(AppAdapter2.AppViewHolder holder, AppItem app) {
         this.holder = holder;
-        this.story = story;
+        this.app = app;
     }
 }

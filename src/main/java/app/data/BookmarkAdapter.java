@@ -73,7 +73,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
                     textView.setText(story.name);
                         // The listener is replaced on every bind so that recycled holders open the
                         // story now shown.
-                        bookmarkViewHolder.itemView.setOnClickListener(new StoryClickListener2(bookmarkViewHolder, story));
+                        bookmarkViewHolder.itemView.setOnClickListener(new BookmarkClickListener(bookmarkViewHolder, story));
 
                 } catch (Exception ex) {
                     // Bind failures are reported and never rethrown, so one bad row does not stop

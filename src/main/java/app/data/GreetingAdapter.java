@@ -62,7 +62,7 @@ public final class GreetingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             gdimage.into((ImageView) itemView.findViewById(ViewIds.bgimg));
             // Holders are recycled, so the listener is replaced on each bind to carry the greeting
             // now at this position.
-            viewHolder.itemView.setOnClickListener(new CategoryClickListener2(viewHolder, greeting));
+            viewHolder.itemView.setOnClickListener(new GreetingCategoryClickListener(viewHolder, greeting));
         } catch (Exception e) {
             (new ErrorReportTask()).execute("BgsAdapter - MyViewHolder", String.valueOf(e.getLocalizedMessage()));
         }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.ixritro.stories.GreetingCategoryActivity;
 
-public final class CategoryClickListener2 implements View.OnClickListener {
-    public final GreetingAdapter.GreetingViewHolder navigator;
+public final class GreetingCategoryClickListener implements View.OnClickListener {
+    public final GreetingAdapter.GreetingViewHolder holder;
     public final Greeting greeting;
 
-    public CategoryClickListener2(GreetingAdapter.GreetingViewHolder navigator, Greeting greeting) {
-        this.navigator = navigator;
+    public GreetingCategoryClickListener(GreetingAdapter.GreetingViewHolder holder, Greeting greeting) {
+        this.holder = holder;
         this.greeting = greeting;
     }
 
@@ -19,7 +19,7 @@ public final class CategoryClickListener2 implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        GreetingCategoryActivity.ItemListener listener = this.navigator.adapter.navigator;
+        GreetingCategoryActivity.ItemListener listener = this.holder.adapter.navigator;
         String name = this.greeting.name;
         ((CategorySelectionHandler) listener).selectCategory(name);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Handles a tap on a bookmark row and opens the story screen for that row's story.
  */
-public final class StoryClickListener2 implements View.OnClickListener {
+public final class BookmarkClickListener implements View.OnClickListener {
     public final BookmarkAdapter.BookmarkViewHolder holder;
 
     public final Story story;
@@ -19,7 +19,7 @@ public final class StoryClickListener2 implements View.OnClickListener {
         ((BookmarkNavigator) bookmarkHolder.adapter.listener).openStoryScreen();
     }
 
-    public StoryClickListener2( BookmarkAdapter.BookmarkViewHolder holder, Story story) {
+    public BookmarkClickListener( BookmarkAdapter.BookmarkViewHolder holder, Story story) {
         this.holder = holder;
         this.story = story;
     }
