@@ -62,13 +62,12 @@ public final class MainClickListener implements View.OnClickListener {
                         }
                         MainActivity target = (MainActivity) this.owner;
                         String message = target.getResources().getString(R.string.nodata1);
-                        // Duration 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(target, message, 1).show();
+                        Toast.makeText(target, message, Toast.LENGTH_LONG).show();
                         return;
                     }
                     MainActivity target2 = (MainActivity) this.owner;
                     String message2 = target2.getResources().getString(R.string.nonetwork);
-                    Toast.makeText(target2, message2, 1).show();
+                    Toast.makeText(target2, message2, Toast.LENGTH_LONG).show();
                     return;
                 } catch (Exception e22) {
                     new ErrorReportTask().execute(new String[]{"MainActivity-greetingBtnClick", e22.getLocalizedMessage()});

@@ -25,9 +25,8 @@ public final class ShareActions implements GreetingActivity.Callback {
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setType("text/plain");
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app read the image
-            // URI.
-            intent.addFlags(1);
+            // Lets the receiving app read the image URI.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra("android.intent.extra.SUBJECT", this.activity.getResources().getString(R.string.app_name));
             intent.putExtra("android.intent.extra.TEXT", AppConstant.Companion.getPref().getString("appurl", ""));
             intent.setData(Uri.parse("mailto:"));
@@ -50,7 +49,7 @@ public final class ShareActions implements GreetingActivity.Callback {
             intent.putExtra("android.intent.extra.STREAM", GreetingActivity.getTempImageUriOf(this.activity));
             intent.setType("image/png");
             intent.putExtra("android.intent.extra.TEXT", AppConstant.Companion.getPref().getString("appurl", ""));
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             this.activity.startActivity(intent);
             (new ShareTask()).execute(new String[0]);
         } catch (Exception error) {
@@ -69,7 +68,7 @@ public final class ShareActions implements GreetingActivity.Callback {
             // is reported.
             intent.setPackage("com.instagram.android");
             intent.putExtra("android.intent.extra.TEXT", AppConstant.Companion.getPref().getString("appurl", ""));
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             this.activity.startActivity(intent);
             (new ShareTask()).execute(new String[0]);
         } catch (Exception error) {

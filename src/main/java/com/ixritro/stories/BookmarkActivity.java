@@ -50,7 +50,7 @@ public final class BookmarkActivity extends AppCompatActivity {
         StoryDatabaseManager storyDatabaseManager;
         super.onCreate(bundle);
         try {
-            setContentView((int) R.layout.activity_bookmark);
+            setContentView(R.layout.activity_bookmark);
             storyDatabaseManager = new StoryDatabaseManager(this);
             // Bookmarks are loaded and the database closed before any view is bound to the list.
             storyDatabaseManager.openDatabase();
@@ -58,7 +58,7 @@ public final class BookmarkActivity extends AppCompatActivity {
             storyDatabaseManager.closeDatabase();
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.titletxt);
             textView.setText(R.string.bookmarkedstories);
-            ((RecyclerView) _$_findCachedViewById(ViewIds.storyRecyclerView)).setLayoutManager(new LinearLayoutManager(this, 1, false));
+            ((RecyclerView) _$_findCachedViewById(ViewIds.storyRecyclerView)).setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             View findCachedViewById = _$_findCachedViewById(ViewIds.storyRecyclerView);
             String str2 = "storyRecyclerView";
             Intrinsics.checkNotNullExpressionValue(findCachedViewById, str2);

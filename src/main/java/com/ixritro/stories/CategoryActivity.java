@@ -48,13 +48,13 @@ public final class CategoryActivity extends AppCompatActivity {
         StoryDatabaseManager storyDatabaseManager;
         super.onCreate(bundle);
         try {
-            setContentView((int) R.layout.activity_category);
+            setContentView(R.layout.activity_category);
             storyDatabaseManager = new StoryDatabaseManager(this);
             // Categories are loaded and the database closed before the list gets its adapter.
             storyDatabaseManager.openDatabase();
             storyDatabaseManager.loadCategories();
             storyDatabaseManager.closeDatabase();
-            ((RecyclerView) _$_findCachedViewById(ViewIds.categoryRecyclerView)).setLayoutManager(new LinearLayoutManager(this, 1, false));
+            ((RecyclerView) _$_findCachedViewById(ViewIds.categoryRecyclerView)).setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             View findCachedViewById = _$_findCachedViewById(ViewIds.categoryRecyclerView);
             String str = "categoryRecyclerView";
             Intrinsics.checkNotNullExpressionValue(findCachedViewById, str);

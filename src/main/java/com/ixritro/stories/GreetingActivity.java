@@ -57,7 +57,7 @@ public final class GreetingActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         try {
-            setContentView((int) R.layout.activity_greeting);
+            setContentView(R.layout.activity_greeting);
             // A greeting's name is its category.
             for (Greeting greeting : AppConstant.Companion.getGreetings()) {
                 if (greeting.name.equals(AppConstant.Companion.getSelectedGreetingCategory())) {

@@ -1,5 +1,6 @@
 package com.ixritro.stories;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 
@@ -48,7 +49,7 @@ public final class GreetingCategoryActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         try {
-            setContentView((int) R.layout.activity_greeting_category);
+            setContentView(R.layout.activity_greeting_category);
             View findCachedViewById = _$_findCachedViewById(ViewIds.bgsRecyclerView);
             String str = "bgsRecyclerView";
             Intrinsics.checkNotNullExpressionValue(findCachedViewById, str);
@@ -75,8 +76,8 @@ public final class GreetingCategoryActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         try {
-            // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT. It is reapplied on every resume.
-            setRequestedOrientation(1);
+            // Portrait is reapplied on every resume.
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } catch (Exception e2) {
             new ErrorReportTask().execute("GreetingCategoryActivity-onResume", e2.getLocalizedMessage());
         }

@@ -58,7 +58,7 @@ public final class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         try {
-            setContentView((int) R.layout.activity_main);
+            setContentView(R.layout.activity_main);
             // Every adapter sizes its rows from the screen width set here.
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             AppConstant.Companion.setScreenWidth(metrics.widthPixels);
@@ -70,7 +70,7 @@ public final class MainActivity extends AppCompatActivity {
                 _$_findCachedViewById(buttons[i]).setOnClickListener(new MainClickListener(i, this));
             }
             RecyclerView apps = (RecyclerView) _$_findCachedViewById(ViewIds.apps1RecyclerView);
-            apps.setLayoutManager(new LinearLayoutManager(this, 0, false));
+            apps.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
             apps.setAdapter(new AppAdapter2(this, new AppClickHandler(this)));
             ((AdView) _$_findCachedViewById(ViewIds.adView)).a(new c_2.a_2().a());
             // The default version is the installed one, so only a higher remote version prompts.

@@ -1,6 +1,8 @@
 package com.ixritro.stories;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -44,17 +46,16 @@ public final class SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         try {
-            setContentView((int) R.layout.activity_splash);
+            setContentView(R.layout.activity_splash);
             String string = getResources().getString(R.string.admob_appid);
             Ht.a().a(this, string, null);
             // Set only after setContentView and the call above succeed. If either throws, instance
             // stays null.
             instance = this;
-            AppConstant.Companion accessor = AppConstant.Companion;
-            // The preferences file is named after the package. Mode 0 is MODE_PRIVATE.
-            SharedPreferences sharedPreferences = getSharedPreferences(getPackageName(), 0);
+            // The preferences file is named after the package.
+            SharedPreferences sharedPreferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(pac\u2026me, Context.MODE_PRIVATE)");
-            accessor.setPref(sharedPreferences);
+            AppConstant.Companion.setPref(sharedPreferences);
             // Each value uses its own editor, and apply writes asynchronously, so these three
             // writes are not one atomic commit.
             AppConstant.Companion.getPref().edit().putString("package", getPackageName()).apply();
@@ -140,13 +141,13 @@ public final class SplashActivity extends AppCompatActivity {
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     open.close();
-                    Toast.makeText(this, "DB File Copy Success.", 0).show();
+                    Toast.makeText(this, "DB File Copy Success.", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
         } catch (Exception e) {
             // A failed copy is shown to the user and reported. onCreate carries on either way.
-            Toast.makeText(this, "DB File Copy Fail.", 0).show();
+            Toast.makeText(this, "DB File Copy Fail.", Toast.LENGTH_SHORT).show();
             new ErrorReportTask().execute("DatabaseHelper-copyDataBase", e.getLocalizedMessage());
         }
     }
@@ -155,7 +156,7 @@ public final class SplashActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         try {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } catch (Exception e2) {
             new ErrorReportTask().execute("SplashActivity - onResume", e2.getLocalizedMessage());
         }

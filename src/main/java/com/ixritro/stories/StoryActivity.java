@@ -51,7 +51,7 @@ public final class StoryActivity extends AppCompatActivity {
         StoryDatabaseManager storyDatabaseManager;
         super.onCreate(bundle);
         try {
-            setContentView((int) R.layout.activity_story);
+            setContentView(R.layout.activity_story);
             storyDatabaseManager = new StoryDatabaseManager(this);
             storyDatabaseManager.openDatabase();
             // The story is chosen by whatever getSelectedStory returns. If getStory returns null,

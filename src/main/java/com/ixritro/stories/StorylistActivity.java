@@ -51,7 +51,7 @@ public final class StorylistActivity extends AppCompatActivity {
         StoryDatabaseManager storyDatabaseManager;
         super.onCreate(bundle);
         try {
-            setContentView((int) R.layout.activity_storylist);
+            setContentView(R.layout.activity_storylist);
             storyDatabaseManager = new StoryDatabaseManager(this);
             storyDatabaseManager.openDatabase();
             // Stories are loaded for the category selected in AppConstant, and the database is
@@ -61,7 +61,7 @@ public final class StorylistActivity extends AppCompatActivity {
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.titletxt);
             // The title shows whatever getSelectedCategoryName holds.
             textView.setText(AppConstant.Companion.getSelectedCategoryName());
-            ((RecyclerView) _$_findCachedViewById(ViewIds.storyRecyclerView)).setLayoutManager(new LinearLayoutManager(this, 1, false));
+            ((RecyclerView) _$_findCachedViewById(ViewIds.storyRecyclerView)).setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             View findCachedViewById = _$_findCachedViewById(ViewIds.storyRecyclerView);
             String str2 = "storyRecyclerView";
             Intrinsics.checkNotNullExpressionValue(findCachedViewById, str2);
