@@ -3,13 +3,13 @@ package app.data;
 import com.ixritro.stories.GreetingActivity;
 
 /**
- * a() finishes the activity given to the constructor.
+ * onAdClosed finishes the activity given to the constructor.
  */
-public final class ActivityFinisher extends c.c.b.a.a.a_2 {
+public final class ActivityFinisher extends com.google.android.gms.ads.AdListener {
     public final GreetingActivity activity;
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.activity.finish();
     }
 

@@ -2,12 +2,11 @@ package app.data;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
 import com.ixritro.stories.MainActivity;
 import com.ixritro.stories.SplashActivity;
 
-import c.c.b.a.a.a_2;
-
-public final class SplashAdListener extends a_2 {
+public final class SplashAdListener extends AdListener {
 
     public final SplashActivity activity;
 
@@ -16,28 +15,29 @@ public final class SplashAdListener extends a_2 {
     }
 
     /**
-     * Both a() and a(int) open MainActivity and finish the splash, so Back from MainActivity does
-     * not return to it.
+     * Both onAdClosed and onAdFailedToLoad open MainActivity and finish the splash, so Back from
+     * MainActivity does not return to it.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         Intent intent = new Intent(this.activity, MainActivity.class);
         this.activity.startActivity(intent);
         this.activity.finish();
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Intent intent = new Intent(this.activity, MainActivity.class);
         this.activity.startActivity(intent);
         this.activity.finish();
     }
 
     /**
-     * This callback does not navigate. Leaving the splash happens only in a() or a(int).
+     * This callback does not navigate. Leaving the splash happens only in onAdClosed or
+     * onAdFailedToLoad.
      */
     @Override
-    public void d() {
-        SplashActivity.getInterstitialAd(this.activity).a.c();
+    public void onAdLoaded() {
+        SplashActivity.getInterstitialAd(this.activity).show();
     }
 }

@@ -8,14 +8,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.b.a.a.c_2;
-
 import app.data.BookmarkAdapter;
 import app.data.BookmarkNavigator;
 import app.data.ErrorReportTask;
 import app.data.StoryDatabaseManager;
 import app.data.ViewIds;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +62,7 @@ public final class BookmarkActivity extends AppCompatActivity {
             String str2 = "storyRecyclerView";
             Intrinsics.checkNotNullExpressionValue(findCachedViewById, str2);
             ((RecyclerView) findCachedViewById).setAdapter(new BookmarkAdapter(this, this.listener));
-            ((AdView) _$_findCachedViewById(ViewIds.adView)).a(new c_2.a_2().a());
+            ((AdView) _$_findCachedViewById(ViewIds.adView)).loadAd(new AdRequest.Builder().build());
         } catch (Exception e2) {
             // Failures are only reported under this tag. getLocalizedMessage may be null.
             new ErrorReportTask().execute("BookmarkActivity-onCreate", e2.getLocalizedMessage());

@@ -7,14 +7,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.b.a.a.c_2;
-
 import app.data.CategoryAdapter;
 import app.data.CategoryNavigator;
 import app.data.ErrorReportTask;
 import app.data.StoryDatabaseManager;
 import app.data.ViewIds;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +58,7 @@ public final class CategoryActivity extends AppCompatActivity {
             String str = "categoryRecyclerView";
             Intrinsics.checkNotNullExpressionValue(findCachedViewById, str);
             ((RecyclerView) findCachedViewById).setAdapter(new CategoryAdapter(this, this.listener));
-            ((AdView) _$_findCachedViewById(ViewIds.adView)).a(new c_2.a_2().a());
+            ((AdView) _$_findCachedViewById(ViewIds.adView)).loadAd(new AdRequest.Builder().build());
         } catch (Exception e2) {
             // Any setup failure is only reported under this tag. The screen stays as far as it
             // got.

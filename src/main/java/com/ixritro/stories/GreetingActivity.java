@@ -11,9 +11,6 @@ import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.g_2;
-
 import app.data.ActivityFinisher;
 import app.data.AppConstant;
 import app.data.ErrorReportTask;
@@ -23,8 +20,9 @@ import app.data.ShareActions;
 import app.data.ViewIds;
 
 import com.bumptech.glide.Glide;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,7 +36,7 @@ import java.util.List;
 public final class GreetingActivity extends AppCompatActivity {
     public HashMap _$_findViewCache;
     public final List<Greeting> greetings = new ArrayList<>();
-    public g_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     // Looks up a view by id once and caches it.
     public View _$_findCachedViewById(int i) {
@@ -92,11 +90,11 @@ public final class GreetingActivity extends AppCompatActivity {
             _$_findCachedViewById(ViewIds.instagramshare).setOnClickListener(v -> share("Instagram"));
             _$_findCachedViewById(ViewIds.gmailshare).setOnClickListener(v -> share("Gmail"));
             _$_findCachedViewById(ViewIds.facebookshare).setOnClickListener(v -> new ShareActions(this).shareToFacebook(shownUrl()));
-            ((AdView) _$_findCachedViewById(ViewIds.adView)).a(new c_2.a_2().a());
-            this.interstitialAd = new g_2(this);
-            this.interstitialAd.a(getResources().getString(R.string.admob_interstitialid));
-            this.interstitialAd.a.a(new c_2.a_2().a());
-            this.interstitialAd.a(new ActivityFinisher(this));
+            ((AdView) _$_findCachedViewById(ViewIds.adView)).loadAd(new AdRequest.Builder().build());
+            this.interstitialAd = new InterstitialAd(this);
+            this.interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstitialid));
+            this.interstitialAd.loadAd(new AdRequest.Builder().build());
+            this.interstitialAd.setAdListener(new ActivityFinisher(this));
         } catch (Exception e2) {
             new ErrorReportTask().execute("GreetingActivity-onCreate", e2.getLocalizedMessage());
         }
@@ -115,8 +113,8 @@ public final class GreetingActivity extends AppCompatActivity {
     // Back shows the loaded interstitial, whose close finishes the screen; without one it finishes.
     @Override
     public void onBackPressed() {
-        if (this.interstitialAd != null && this.interstitialAd.b()) {
-            this.interstitialAd.a.c();
+        if (this.interstitialAd != null && this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         } else {
             finish();
         }

@@ -8,13 +8,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.b.a.a.c_2;
-
 import app.data.CategorySelectionHandler;
 import app.data.ErrorReportTask;
 import app.data.GreetingAdapter;
 import app.data.ViewIds;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +61,7 @@ public final class GreetingCategoryActivity extends AppCompatActivity {
             // throws NullPointerException, which the catch below reports.
             if (greetingAdapter2 != null) {
                 ((RecyclerView) findCachedViewById).setAdapter(greetingAdapter2);
-                ((AdView) _$_findCachedViewById(ViewIds.adView)).a(new c_2.a_2().a());
+                ((AdView) _$_findCachedViewById(ViewIds.adView)).loadAd(new AdRequest.Builder().build());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("greetingAdapter");
                 throw null;

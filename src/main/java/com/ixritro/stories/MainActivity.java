@@ -9,10 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.b.a.a.a_2;
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.g_2;
-
 import app.data.AppAdapter2;
 import app.data.AppClickHandler;
 import app.data.AppConstant;
@@ -24,7 +20,10 @@ import app.data.VersionCheckListener;
 import app.data.ViewIds;
 import app.data.YesClickListener;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import unnamed.MainClickListener;
 
@@ -39,7 +38,7 @@ import java.util.HashMap;
 public final class MainActivity extends AppCompatActivity {
     public HashMap _$_findViewCache;
     public c.c.c.h.a_2 remoteConfig;
-    public g_2 videoAd;
+    public InterstitialAd videoAd;
 
     // Looks up a view by id once and caches it.
     public View _$_findCachedViewById(int i) {
@@ -72,7 +71,7 @@ public final class MainActivity extends AppCompatActivity {
             RecyclerView apps = (RecyclerView) _$_findCachedViewById(ViewIds.apps1RecyclerView);
             apps.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
             apps.setAdapter(new AppAdapter2(this, new AppClickHandler(this)));
-            ((AdView) _$_findCachedViewById(ViewIds.adView)).a(new c_2.a_2().a());
+            ((AdView) _$_findCachedViewById(ViewIds.adView)).loadAd(new AdRequest.Builder().build());
             // The default version is the installed one, so only a higher remote version prompts.
             this.remoteConfig = c.c.c.h.a_2.a();
             HashMap<String, Object> defaults = new HashMap<>();
@@ -118,15 +117,15 @@ public final class MainActivity extends AppCompatActivity {
     // The videoad button: loads a video ad and shows it once loaded.
     public void loadVideoAd() {
         try {
-            this.videoAd = new g_2(this);
-            this.videoAd.a(getResources().getString(R.string.admob_interstitialid));
-            this.videoAd.a(new a_2() {
+            this.videoAd = new InterstitialAd(this);
+            this.videoAd.setAdUnitId(getResources().getString(R.string.admob_interstitialid));
+            this.videoAd.setAdListener(new AdListener() {
                 @Override
-                public void d() {
-                    MainActivity.this.videoAd.a.c();
+                public void onAdLoaded() {
+                    MainActivity.this.videoAd.show();
                 }
             });
-            this.videoAd.a.a(new c_2.a_2().a());
+            this.videoAd.loadAd(new AdRequest.Builder().build());
         } catch (Exception e2) {
             new ErrorReportTask().execute("MainActivity-videoadClick", e2.getLocalizedMessage());
         }

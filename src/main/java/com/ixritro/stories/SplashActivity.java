@@ -10,16 +10,16 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.g_2;
-import c.c.b.a.g.a.Ht;
-
 import app.data.AppConstant;
 import app.data.AppsXmlDataParser;
 import app.data.ErrorReportTask;
 import app.data.SplashAdListener;
 import app.data.StoryDbHelper;
 import app.data.XmlDataLoader;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class SplashActivity extends AppCompatActivity {
      * Set in onCreate. Until then getInstance throws NullPointerException.
      */
     public static SplashActivity instance;
-    public g_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public static final SplashActivity getInstance() {
         SplashActivity splashActivity = instance;
@@ -48,7 +48,7 @@ public final class SplashActivity extends AppCompatActivity {
         try {
             setContentView(R.layout.activity_splash);
             String string = getResources().getString(R.string.admob_appid);
-            Ht.a().a(this, string, null);
+            MobileAds.initialize(this, string);
             // Set only after setContentView and the call above succeed. If either throws, instance
             // stays null.
             instance = this;
@@ -68,20 +68,20 @@ public final class SplashActivity extends AppCompatActivity {
             if (!getDatabasePath(StoryDbHelper.getDbName()).exists()) {
                 copyDatabase();
             }
-            this.interstitialAd = new g_2(this);
-            g_2 interstitial = this.interstitialAd;
+            this.interstitialAd = new InterstitialAd(this);
+            InterstitialAd interstitial = this.interstitialAd;
             String str = "mInterstitialAd";
             // Each of these checks tests a field assigned just above and always passes. The
             // throw-null branches raise NullPointerException into the catch.
             if (interstitial != null) {
-                interstitial.a(getResources().getString(R.string.admob_interstitialid));
-                g_2 requestTarget = this.interstitialAd;
+                interstitial.setAdUnitId(getResources().getString(R.string.admob_interstitialid));
+                InterstitialAd requestTarget = this.interstitialAd;
                 if (requestTarget != null) {
-                    c_2 adRequest = new c_2.a_2().a();
-                    requestTarget.a.a(adRequest.a);
-                    g_2 listenerTarget = this.interstitialAd;
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    requestTarget.loadAd(adRequest);
+                    InterstitialAd listenerTarget = this.interstitialAd;
                     if (listenerTarget != null) {
-                        listenerTarget.a(new SplashAdListener(this));
+                        listenerTarget.setAdListener(new SplashAdListener(this));
                         AppConstant appConstant = new AppConstant();
                         SplashActivity splashActivity = instance;
                         if (splashActivity != null) {
@@ -114,8 +114,8 @@ public final class SplashActivity extends AppCompatActivity {
     /**
      * Throws NullPointerException if called before onCreate has created the ad.
      */
-    public static final g_2 getInterstitialAd(SplashActivity splashActivity) {
-        g_2 ad = splashActivity.interstitialAd;
+    public static final InterstitialAd getInterstitialAd(SplashActivity splashActivity) {
+        InterstitialAd ad = splashActivity.interstitialAd;
         if (ad != null) {
             return ad;
         }

@@ -9,14 +9,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.c_2;
-
 import app.data.AppConstant;
 import app.data.ErrorReportTask;
 import app.data.Story;
 import app.data.StoryDatabaseManager;
 import app.data.ViewIds;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import unnamed.StoryClickListener;
@@ -111,7 +110,7 @@ public final class StoryActivity extends AppCompatActivity {
             ((LinearLayout) _$_findCachedViewById(ViewIds.zoomoutlayout)).setOnClickListener(new ZoomListener(1, this));
             ((LinearLayout) _$_findCachedViewById(ViewIds.bookmarklayout)).setOnClickListener(new StoryClickListener(0, this, story));
             ((LinearLayout) _$_findCachedViewById(ViewIds.sharelayout)).setOnClickListener(new StoryClickListener(1, this, story));
-            ((AdView) _$_findCachedViewById(ViewIds.adView)).a(new c_2.a_2().a());
+            ((AdView) _$_findCachedViewById(ViewIds.adView)).loadAd(new AdRequest.Builder().build());
         } catch (Exception e2) {
             // Any setup failure is only reported under this tag.
             new ErrorReportTask().execute("StoryActivity-onCreate", e2.getLocalizedMessage());

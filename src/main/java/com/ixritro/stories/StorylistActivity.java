@@ -8,8 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.b.a.a.c_2;
-
 import app.data.AppConstant;
 import app.data.ErrorReportTask;
 import app.data.StoryAdapter;
@@ -17,6 +15,7 @@ import app.data.StoryDatabaseManager;
 import app.data.StorylistClickHandler;
 import app.data.ViewIds;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -66,7 +65,7 @@ public final class StorylistActivity extends AppCompatActivity {
             String str2 = "storyRecyclerView";
             Intrinsics.checkNotNullExpressionValue(findCachedViewById, str2);
             ((RecyclerView) findCachedViewById).setAdapter(new StoryAdapter(this, this.listener));
-            ((AdView) _$_findCachedViewById(ViewIds.adView)).a(new c_2.a_2().a());
+            ((AdView) _$_findCachedViewById(ViewIds.adView)).loadAd(new AdRequest.Builder().build());
         } catch (Exception e2) {
             // Any setup failure is only reported under this tag. The screen stays as far as it
             // got.

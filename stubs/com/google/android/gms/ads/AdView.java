@@ -17,6 +17,6 @@ public class AdView extends View {
     }
 
     // Loads a banner for the request: the stand-in shows nothing.
-    public void a(c.c.b.a.a.c_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }
