@@ -8,6 +8,7 @@ import com.ixritro.stories.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
@@ -57,10 +58,10 @@ public final class VersionCheckListener<TResult> implements OnCompleteListener<V
                 loadConfig.h.readLock().lock();
                 try {
                     if (loadConfig.c_4 != null && loadConfig.c_4.a("version", "configns:firebase")) {
-                        s = new String(loadConfig.c_4.b("version", "configns:firebase"), c.c.b.a.g.e.q.a);
+                        s = new String(loadConfig.c_4.b("version", "configns:firebase"), StandardCharsets.UTF_8);
                     }
                     else if (loadConfig.d != null && loadConfig.d.a("version", "configns:firebase")) {
-                        s = new String(loadConfig.d.b("version", "configns:firebase"), c.c.b.a.g.e.q.a);
+                        s = new String(loadConfig.d.b("version", "configns:firebase"), StandardCharsets.UTF_8);
                     }
                     else {
                         s = "";

@@ -1,5 +1,6 @@
 package c.c.c.h;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -11,7 +12,6 @@ import com.google.android.gms.tasks.Tasks;
 
 import c.c.b.a.g.e.n;
 import c.c.b.a.g.e.p;
-import c.c.b.a.g.e.q;
 
 /**
  * Stand-in for the remote config service (obfuscated c.c.c.h.a_2). Nothing is fetched over the
@@ -66,7 +66,7 @@ public final class a_2 {
     private static Map<String, Map<String, byte[]>> values(Map<String, ?> map) {
         Map<String, byte[]> values = new HashMap<>();
         for (Map.Entry<String, ?> entry : map.entrySet()) {
-            values.put(entry.getKey(), String.valueOf(entry.getValue()).getBytes(q.a));
+            values.put(entry.getKey(), String.valueOf(entry.getValue()).getBytes(StandardCharsets.UTF_8));
         }
         return Collections.singletonMap(NAMESPACE, values);
     }

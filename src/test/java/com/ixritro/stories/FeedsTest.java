@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** J10 feeds, J13 reports, J14 the message parcel. */
+/** The feeds, the reports and the message parcel. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedsTest {
     private static final String APPS = "<apps><app><appname>Quiz</appname><appurl>market://details?id=q</appurl>"

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J8 greeting categories and J9 greetings with their shares, on feeds that the test writes. */
+/** Greeting categories and greetings with their shares, on feeds that the test writes. */
 @RunWith(RobolectricTestRunner.class)
 public class GreetingsTest {
     private static final String CATEGORIES = "<categorys><appurl>https://apps.example/stories</appurl>"

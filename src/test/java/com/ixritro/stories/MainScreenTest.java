@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J2 main screen buttons, J3 app tiles, J11 update check, J12 exit. */
+/** The main screen buttons, the app tiles, the update check and the exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static final String STORE = "https://play.google.com/store/apps/";

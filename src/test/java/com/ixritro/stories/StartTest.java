@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 /**
- * J1, and the README's start command: launches the app on the feeds of the folder -Dfeeds (none
- * without it) and prints what the main screen shows.
+ * The launch, and the README's start command: launches the app on the feeds of the folder -Dfeeds
+ * (none without it) and prints what the main screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

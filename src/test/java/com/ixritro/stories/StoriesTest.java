@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4 categories, J5 story list, J6 story screen, J7 bookmarks, on the bundled database. */
+/** Categories, the story list, the story screen and bookmarks, on the bundled database. */
 @RunWith(RobolectricTestRunner.class)
 public class StoriesTest {
     private static <T extends Activity> T open(Activity from, int id, Class<T> type) throws Exception {
