@@ -51,7 +51,7 @@ public final class XmlDataLoader extends AsyncTask<String,Void,Boolean>
     public String name = "";
 
     /**
-     * Rebuilds the recent list from a categorys feed of category items and stores each appurl in
+     * Rebuilds the categories from a categorys feed of category items and stores each appurl in
      * preferences. Every exception is reported and swallowed, so callers always see a normal
      * return, and entries added before a failure stay in the list.
      */
@@ -240,7 +240,7 @@ public final class XmlDataLoader extends AsyncTask<String,Void,Boolean>
     }
 
     /**
-     * Same loop as parseCategories, but for the greetings feed and the featured list. A greeting's
+     * Same loop as parseCategories, but for the greetings feed and list. A greeting's
      * name comes from its category child, and appurl is not handled here.
      */
     public final void parseGreetings(String url) {
@@ -326,7 +326,7 @@ public final class XmlDataLoader extends AsyncTask<String,Void,Boolean>
                                                 Intrinsics.checkNotNullExpressionValue(name2, "xmlPullParser.name");
                                                 this.currentTag = name2;
                                                 if (this.currentTag.equals(this.rootTag)) {
-                                                    // The root start replaces the featured list. A feed
+                                                    // The root start replaces the greetings list. A feed
                                                     // without it appends to the existing one.
                                                     AppConstant.Companion.setGreetings(new ArrayList<Greeting>());
                                                 }
