@@ -9,7 +9,6 @@ import android.os.Looper;
  * onAdLoaded on the main looper, and a show posts its onAdClosed.
  */
 public final class InterstitialAd {
-    public String unitId;
     public AdListener listener;
     public boolean loaded;
     public boolean shown;
@@ -18,8 +17,8 @@ public final class InterstitialAd {
     public InterstitialAd(Context context) {
     }
 
+    // No ad is fetched, so the unit id is not kept.
     public void setAdUnitId(String unitId) {
-        this.unitId = unitId;
     }
 
     public void setAdListener(AdListener listener) {

@@ -3,12 +3,9 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * Stand-in for the ad SDK's initialiser: keeps the app id.
+ * Stand-in for the ad SDK's initialiser: nothing is fetched, so there is nothing to set up.
  */
 public final class MobileAds {
-    public static String appId;
-
     public static void initialize(Context context, String applicationId) {
-        appId = applicationId;
     }
 }
